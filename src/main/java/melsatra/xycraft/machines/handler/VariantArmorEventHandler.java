@@ -1,0 +1,285 @@
+package melsatra.xycraft.machines.handler;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ForgeSubscribe;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+
+import melsatra.xycraft.api.energy.PlayerPowerRequestEvent;
+import melsatra.xycraft.api.equipment.IItemUpgradable;
+import melsatra.xycraft.core.XyCraft;
+import melsatra.xycraft.machines.XyCraftMachinesItems;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeData;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmor;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorBoots;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorChestPlate;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorHelm;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorLeggings;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorManager;
+
+import unnamed.lh;
+import unnamed.qx;
+import unnamed.ur;
+
+/**
+ * Forge event subscriber for the variant armor. Every handler returns early unless the living
+ * entity is a qx. Armor is read by slot: 3 for the helm, 2 for the chestplate, 1 for the leggings
+ * and 0 for the boots.
+ */
+public class VariantArmorEventHandler {
+	@ForgeSubscribe
+	public void laser(LivingHurtEvent event) {
+
+	}
+
+	@ForgeSubscribe
+	public void handleDamage(LivingAttackEvent event) {
+		if (!(event.entityLiving instanceof qx)) {
+			return;
+		}
+
+		// The handlers short-circuit in the order helm, chest, leggings, boots. The first one that
+		// returns true cancels the attack, and the later ones are never asked.
+		if (handleHelmDamage(event) || handleChestDamage(event) || handleLeggingsDamage(event) || handleBootsDamage(event)) {
+			event.setCanceled(true);
+		}
+	}
+
+	private boolean handleHelmDamage(LivingAttackEvent event) {
+
+		ur stack = ItemVariantArmorManager.getArmorInSlot((qx) event.entityLiving, 3);
+		if (stack == null) {
+			return false;
+		}
+
+		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorHelm)) {
+			return false;
+		}
+
+		return false;
+	}
+
+	private boolean handleChestDamage(LivingAttackEvent event) {
+
+		ur stack = ItemVariantArmorManager.getArmorInSlot((qx) event.entityLiving, 2);
+		if (stack == null) {
+			return false;
+		}
+
+		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorChestPlate)) {
+			return false;
+		}
+		// The liquidCore upgrade with meta 0 only covers the three lh damage sources listed. Each
+		// hit requests 1.0 power.
+		if (upgaradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 0))) {
+			if (event.source == lh.b || event.source == lh.a || event.source == lh.c) {
+				PlayerPowerRequestEvent pe = new PlayerPowerRequestEvent((qx) event.entityLiving, 1.0F);
+				// A cancelled request returns at once, so the energyShield check below is skipped
+				// for this hit.
+				if (MinecraftForge.EVENT_BUS.post(pe)) {
+					return false;
+				}
+
+				// An unhandled request falls through, so a second request for the same hit can be
+				// posted below.
+				if (pe.isHandeled()) {
+					return true;
+				}
+			}
+		}
+
+		// The energyShield upgrade applies to every damage source, not only the three above.
+		if (upgaradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.upgradeData, 1, ItemUpgradeData.getMeta("energyShield")))) {
+			PlayerPowerRequestEvent pe = new PlayerPowerRequestEvent((qx) event.entityLiving, 1.0F);
+			if (MinecraftForge.EVENT_BUS.post(pe)) {
+				return false;
+			}
+
+			if (pe.isHandeled()) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	private boolean handleLeggingsDamage(LivingAttackEvent event) {
+		ur stack = ItemVariantArmorManager.getArmorInSlot((qx) event.entityLiving, 1);
+		if (stack == null) {
+			return false;
+		}
+
+		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorLeggings)) {
+			return false;
+		}
+
+		return false;
+	}
+
+	private boolean handleBootsDamage(LivingAttackEvent event) {
+		ur stack = ItemVariantArmorManager.getArmorInSlot((qx) event.entityLiving, 0);
+		if (stack == null) {
+			return false;
+		}
+
+		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorBoots)) {
+			return false;
+		}
+
+		return false;
+	}
+
+	@ForgeSubscribe
+	public void armor(LivingEvent event) {
+		if (event.entityLiving instanceof qx) {
+			qx player = (qx) event.entityLiving;
+
+			handleHelm(player);
+			handleChestplate(player);
+			handleLeggings(player);
+			handleBoots(player);
+		}
+	}
+
+	private void handleHelm(qx player) {
+		ur stack = player.bJ.b[3];
+		if (stack != null) {
+			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+			if (upgradable != null) {
+				if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 1))) {
+					if (player.H()) {
+						player.f(1);
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Set once the chestplate has changed player.cd, so resetChestPlate runs only once after the
+	 * chestplate slot empties.
+	 */
+	private static boolean equippedWings = false;
+
+	private void handleChestplate(qx player) {
+		ur stack = player.bJ.b[2];
+		if (stack != null) {
+			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+			// This is an identity check, so only the registered variantChestPlate item qualifies.
+			if (upgradable != null && upgradable == XyCraftMachinesItems.variantChestPlate) {
+				if (player.cd.d) {
+					return;
+				}
+
+				if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.upgradeData, 1, ItemUpgradeData.getMeta("energyShield")))) {
+					// While player.H() holds, energyShield does nothing unless the liquidCore
+					// upgrade with meta 1 is also installed.
+					if (player.H() && !upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 1))) {
+						return;
+					}
+
+					if (!equippedWings) {
+						equippedWings = !equippedWings;
+					}
+					player.cd.c = true;
+					if (player.cd.b && isMoving(player) && ((ItemVariantArmor) upgradable).hasUpgradeStack(stack, new ur(XyCraftMachinesItems.speedCore))) {
+						// Scales with the stack's speed. For example, a speed of 4 gives 0.2 times
+						// Z().c and Z().e, with no vertical part.
+						float in = 0.05f * ((ItemVariantArmor) upgradable).getSpeed(stack);
+						player.g((in * player.Z().c), 0, (in * player.Z().e));
+					}
+
+					// player.o() is only called when the proxy reports no player.
+					if (XyCraft.proxy.getPlayer() == null) {
+						player.o();
+					}
+				}
+			}
+		}
+		else if (equippedWings) {
+			// Runs only when the chestplate slot is empty, not when a different item is worn
+			// there.
+			resetChestPlate(player);
+			equippedWings = !equippedWings;
+		}
+	}
+
+	private void resetChestPlate(qx player) {
+		// cd.b survives only if cd.d is also true, and cd.c falls back to cd.d.
+		player.cd.b = player.cd.d && player.cd.b;
+		player.cd.c = player.cd.d;
+		if (XyCraft.proxy.getPlayer() != null) {
+			player.cd.a(0.05f);
+		}
+		else {
+			player.o();
+		}
+	}
+
+	private void handleLeggings(qx player) {
+		ur stack = player.bJ.b[1];
+
+		if (stack != null) {
+			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+			if (upgradable != null && upgradable == XyCraftMachinesItems.variantLeggings) {
+				// Needs the speedCore upgrade, player.E and movement, and uses the same 0.05 speed
+				// scale as the chestplate.
+				if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.speedCore)) && player.E && isMoving(player)) {
+					float in = 0.05f * ((ItemVariantArmor) upgradable).getSpeed(stack);
+					player.g((in * player.Z().c), 0, (in * player.Z().e));
+				}
+			}
+		}
+	}
+
+	private void handleBoots(qx player) {
+		ur stack = player.bJ.b[0];
+
+		if (stack != null) {
+			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
+		}
+	}
+
+	private boolean isMoving(qx player) {
+		// Either component above 0.1 counts as moving. For example, w = 0.05 and y = 0.12 counts
+		// as moving.
+		return Math.abs(player.w) > 0.1f || Math.abs(player.y) > 0.1f;
+	}
+
+	@ForgeSubscribe
+	public void fallingEvent(LivingFallEvent event) {
+		if (event.entityLiving instanceof qx) {
+			qx player = (qx) event.entityLiving;
+			ur stack = ItemVariantArmorManager.getArmorInSlot(player, 0);
+			if (stack != null) {
+				if (!(stack.b() instanceof IItemUpgradable)) {
+					return;
+				}
+				IItemUpgradable upgradable = (IItemUpgradable) stack.b();
+
+				if (upgradable == XyCraftMachinesItems.variantBoots) {
+					if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.alignmentCore, 1, 1))) {
+						// Requests fall distance / 4, truncated. A 10 block fall requests 2, and
+						// any fall under 4 requests 0.
+						PlayerPowerRequestEvent pe = new PlayerPowerRequestEvent(player, (int) (event.distance / 4f));
+						System.out.println("FALL");
+						if (!MinecraftForge.EVENT_BUS.post(pe)) {
+							if (pe.isHandeled()) {
+								// The fall is only cancelled when the event allows it.
+								if (event.isCancelable()) {
+									event.setCanceled(true);
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}

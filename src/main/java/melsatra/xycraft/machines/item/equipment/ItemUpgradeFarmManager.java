@@ -1,0 +1,44 @@
+package melsatra.xycraft.machines.item.equipment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import melsatra.xycraft.api.equipment.EnumUpgradeType;
+import melsatra.xycraft.api.equipment.IActionEquipment;
+import melsatra.xycraft.api.equipment.IItemUpgradable;
+import melsatra.xycraft.machines.XyCraftMachinesItems;
+
+import unnamed.ur;
+
+public class ItemUpgradeFarmManager extends ItemUpgrade
+{
+
+	public ItemUpgradeFarmManager(int id, int x, int y)
+	{
+		super(id, x, y, EnumUpgradeType.Module);
+	}
+
+	/**
+	 * Only the gauntlet gets an action, and every call creates a new ActionFarmManager. Other
+	 * equipment falls back to the parent.
+	 */
+	@Override
+	public IActionEquipment getAction(ur stack, IItemUpgradable key, ur upgradeStack)
+	{
+		if (key instanceof ItemEquipmentGauntlet) return new ActionFarmManager();
+		return super.getAction(stack, key, upgradeStack);
+	}
+
+	@Override
+	public List getCompatibleEquipmentID(ur stack)
+	{
+		// Accepted only by the gauntlet. The cast requires that item to implement IItemUpgradable.
+		return Arrays.asList(((IItemUpgradable) XyCraftMachinesItems.gauntlet).getEquipmentID());
+	}
+
+	@Override
+	public List getProperties(ur stack)
+	{
+		return null;
+	}
+}

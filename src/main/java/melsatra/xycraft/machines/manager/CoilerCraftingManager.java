@@ -1,0 +1,8 @@
+package melsatra.xycraft.machines.manager;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CoilerCraftingManager {
+
+}
