@@ -30,9 +30,13 @@ import melsatra.xycraft.core.XyConfig;
 import melsatra.xycraft.core.lib.XyReferences;
 import melsatra.xycraft.core.render.FXAnimatedCloud;
 import melsatra.xycraft.core.render.GlassConnectedTexture;
+import melsatra.xycraft.machines.block.BlockPlasmaTorch;
+import melsatra.xycraft.machines.block.TileEngineeringTable;
 import melsatra.xycraft.machines.block.TileFabricator;
 import melsatra.xycraft.machines.block.TileMachines;
 import melsatra.xycraft.machines.block.XyCraftMBI;
+import melsatra.xycraft.machines.block.TileXynergyNode;
+import melsatra.xycraft.machines.block.TileXynergyRelay;
 import melsatra.xycraft.machines.block.XyCraftWEI;
 import melsatra.xycraft.machines.block.multiblock.MultiBlockManager;
 import melsatra.xycraft.machines.block.multiblock.TileIronPlate;
@@ -41,15 +45,30 @@ import melsatra.xycraft.machines.block.multiblock.TileLiquidDetector;
 import melsatra.xycraft.machines.block.multiblock.TileMultiBlock;
 import melsatra.xycraft.machines.block.multiblock.TileMultiCopy;
 import melsatra.xycraft.machines.block.multiblock.TileValve;
+import melsatra.xycraft.machines.block.multiblock.big.TileTurbine;
 import melsatra.xycraft.machines.entities.EntityLaser;
 import melsatra.xycraft.machines.entities.EntityXynergyPulse;
 import melsatra.xycraft.machines.handler.MachineEventHandler;
 import melsatra.xycraft.machines.handler.ProxyMachines;
+import melsatra.xycraft.machines.render.ItemRenderEngineeringTable;
+import melsatra.xycraft.machines.render.ItemRenderPowerCore;
+import melsatra.xycraft.machines.render.PowerCoreRenderStage;
+import melsatra.xycraft.machines.render.RenderEngineeringTable;
 import melsatra.xycraft.machines.render.RenderFabricator;
 import melsatra.xycraft.machines.render.RenderIronPlate;
 import melsatra.xycraft.machines.render.RenderItemMaterials;
+import melsatra.xycraft.machines.render.RenderLaserBall;
 import melsatra.xycraft.machines.render.RenderMultiCopyBlock;
+import melsatra.xycraft.machines.render.RenderPlasmaTorch;
 import melsatra.xycraft.machines.render.RenderTruncatedIcosahedron;
+import melsatra.xycraft.machines.render.RenderTurbine;
+import melsatra.xycraft.machines.render.RenderTurbineItem;
+import melsatra.xycraft.machines.render.RenderXynergyNode;
+import melsatra.xycraft.machines.render.RenderXynergyNodeItem;
+import melsatra.xycraft.machines.render.RenderXynergyPulse;
+import melsatra.xycraft.machines.render.RenderXynergyRelay;
+import melsatra.xycraft.machines.render.XycraftTransparentRenderer;
+import melsatra.xycraft.machines.render.XynergyPulseRenderStage;
 
 import unnamed.amq;
 import unnamed.lh;
@@ -155,10 +174,20 @@ public class XyCraftMachines extends TemplateMod
       new GlassConnectedTexture(amq.P.cm, "/melsatra/xycraft/machines/sprites/connectedtextures.png");
 
       RenderingRegistry.registerBlockHandler(new RenderMultiCopyBlock());
+      RenderingRegistry.registerBlockHandler(new RenderEngineeringTable());
+      RenderingRegistry.registerBlockHandler(new RenderXynergyRelay());
+      RenderingRegistry.registerEntityRenderingHandler(EntityXynergyPulse.class, new RenderXynergyPulse());
+      RenderingRegistry.registerEntityRenderingHandler(EntityLaser.class, new RenderLaserBall());
+      XycraftTransparentRenderer.registerRenderStage(new PowerCoreRenderStage(1));
+      XycraftTransparentRenderer.registerRenderStage(new XynergyPulseRenderStage(2));
       FeatureHack.enableRenderHook();
       registerRenderPostRelease();
 
       MinecraftForgeClient.registerItemRenderer(XyCraftMachinesItems.materials.cj, new RenderItemMaterials());
+      MinecraftForgeClient.registerItemRenderer(XyCraftMachinesBlocks.engineeringTable.cm, new ItemRenderEngineeringTable());
+      MinecraftForgeClient.registerItemRenderer(XyCraftMachinesBlocks.xynergyNode.cm, new RenderXynergyNodeItem());
+      MinecraftForgeClient.registerItemRenderer(XyCraftMachinesBlocks.turbine.cm, new RenderTurbineItem());
+      MinecraftForgeClient.registerItemRenderer(XyCraftMachinesItems.powerCore.cj, new ItemRenderPowerCore());
    }
 
    private void registerRenderPostRelease() {
@@ -178,6 +207,11 @@ public class XyCraftMachines extends TemplateMod
       GameRegistry.registerTileEntity(TileMultiBlock.class, "tileMultiBlock");
       GameRegistry.registerTileEntity(TileMachines.class, "tileMachines");
       GameRegistry.registerTileEntity(TileLiquidDetector.class, "tileLiquidDetector");
+      GameRegistry.registerTileEntity(TileEngineeringTable.class, "tileEngineeringTable");
+      GameRegistry.registerTileEntity(TileXynergyNode.class, "tileXynergyNode");
+      GameRegistry.registerTileEntity(TileXynergyRelay.class, "tileXynergyRelay");
+      GameRegistry.registerTileEntity(TileTurbine.class, "tileTurbine");
+      GameRegistry.registerTileEntity(BlockPlasmaTorch.TilePlasmaTorch.class, "tilePlasmaTorch");
    }
 
    @Override
@@ -186,6 +220,11 @@ public class XyCraftMachines extends TemplateMod
    {
       ClientRegistry.bindTileEntitySpecialRenderer(TileFabricator.class, new RenderFabricator());
       ClientRegistry.bindTileEntitySpecialRenderer(TileIronPlate.class, new RenderIronPlate());
+      ClientRegistry.bindTileEntitySpecialRenderer(TileEngineeringTable.class, new RenderEngineeringTable());
+      ClientRegistry.bindTileEntitySpecialRenderer(TileXynergyNode.class, new RenderXynergyNode());
+      ClientRegistry.bindTileEntitySpecialRenderer(TileXynergyRelay.class, new RenderXynergyRelay());
+      ClientRegistry.bindTileEntitySpecialRenderer(TileTurbine.class, new RenderTurbine());
+      ClientRegistry.bindTileEntitySpecialRenderer(BlockPlasmaTorch.TilePlasmaTorch.class, new RenderPlasmaTorch());
    }
 
 }

@@ -14,6 +14,7 @@ import melsatra.xycraft.core.XyCraftRegistry;
 import melsatra.xycraft.core.lib.XyReferences;
 import melsatra.xycraft.machines.block.BlockBasicMachine;
 import melsatra.xycraft.machines.block.BlockBasicMachineMeta;
+import melsatra.xycraft.machines.block.BlockEngineeringTable;
 import melsatra.xycraft.machines.block.BlockFabricator;
 import melsatra.xycraft.machines.block.BlockMock;
 import melsatra.xycraft.machines.block.BlockMultiBrick;
@@ -26,6 +27,8 @@ import melsatra.xycraft.machines.block.multiblock.BlockMultiInterface;
 import melsatra.xycraft.machines.block.multiblock.BlockMultiMisc;
 import melsatra.xycraft.machines.block.multiblock.ItemMultiInterface;
 import melsatra.xycraft.machines.block.multiblock.ItemMultiMisc;
+import melsatra.xycraft.machines.block.multiblock.big.BlockTurbine;
+import melsatra.xycraft.machines.block.multiblock.big.ItemTurbine;
 
 import unnamed.agi;
 import unnamed.amq;
@@ -101,6 +104,10 @@ public class XyCraftMachinesBlocks extends TemplateItems
       // The yellow formatting prefix is part of the name string, so the fabricator's name shows in
       // yellow.
       fabricator = registry.registerBlock(BlockFabricator.class, config, "fabricator", XyReferences.FormatText.getPrefix(XyReferences.FormatText.EnumFormatting.YELLOW) + "Fabricator", 48);
+      engineeringTable = registry.registerBlock(BlockEngineeringTable.class, config, "engineeringTable", "Engineering Table", 50);
+      xynergyNode = registry.registerBlock(BlockXynergyNode.class, config, "xynergyNode", "Xynergy Node");
+      xynergyRelay = registry.registerBlock(BlockXynergyRelay.class, config, "xynergyRelay", "Xynergy Relay");
+      turbine = registry.registerBlock(BlockTurbine.class, ItemTurbine.class, config, "turbine", "Turbine");
    }
 
    @Override

@@ -10,10 +10,29 @@ import melsatra.xycraft.core.TemplateItems;
 import melsatra.xycraft.core.XyConfig;
 import melsatra.xycraft.core.XyCraft;
 import melsatra.xycraft.core.XyCraftRegistry;
-import melsatra.xycraft.machines.item.ItemMaterials;
+import melsatra.xycraft.machines.item.ItemMaterial;
+import melsatra.xycraft.api.equipment.EnumUpgradeType;
+import melsatra.xycraft.machines.item.equipment.ItemEquipmentGauntlet;
+import melsatra.xycraft.machines.item.equipment.ItemEquipmentHygroSphere;
 import melsatra.xycraft.machines.item.equipment.ItemPowerCore;
+import melsatra.xycraft.machines.item.equipment.ItemPowerSourceArkReactor;
+import melsatra.xycraft.machines.item.equipment.ItemPowerSourceBBattery;
+import melsatra.xycraft.machines.item.equipment.ItemPowerSourceCoalCell;
+import melsatra.xycraft.machines.item.equipment.ItemPowerSourceZPM;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeAlignmentCore;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeData;
 import melsatra.xycraft.machines.item.equipment.ItemUpgradeEnergyLense;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeExpansion;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeLiquidCore;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeModule;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeSpeedCore;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeSubZeroCore;
 import melsatra.xycraft.machines.item.equipment.ItemUpgradeTier;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorBoots;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorChestPlate;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorHelm;
+import melsatra.xycraft.machines.item.equipment.ItemVariantArmorLeggings;
+import melsatra.xycraft.machines.item.equipment.ItemXynergyTool;
 
 import unnamed.sv;
 import unnamed.up;
@@ -63,9 +82,31 @@ public class XyCraftMachinesItems extends TemplateItems
    {
       config = XyConfig.config.getTag("machines.items").useBraces().setSortMode(1).setBaseID(24400);
 
-      // init casts this field to ItemMaterials, so the class passed here and that cast must stay
+      // init casts this field to ItemMaterial, so the class passed here and that cast must stay
       // in step.
-      materials = registry.registerItem(ItemMaterials.class, config, "materialItems", "Material Items");
+      materials = registry.registerItem(ItemMaterial.class, config, "materialItems", "Material Items");
+      // The upgrade classes read these items in their static initialisers, so they come first.
+      variantHelmet = registry.registerItem(ItemVariantArmorHelm.class, config, "variantHelmet", "Variant Helmet");
+      variantChestPlate = registry.registerItem(ItemVariantArmorChestPlate.class, config, "variantChestPlate", "Variant Chest Plate");
+      variantLeggings = registry.registerItem(ItemVariantArmorLeggings.class, config, "variantLeggings", "Variant Leggings");
+      variantBoots = registry.registerItem(ItemVariantArmorBoots.class, config, "variantBoots", "Variant Boots");
+      gauntlet = registry.registerItem(ItemEquipmentGauntlet.class, config, "gauntlet", "Gauntlet", 0, 1);
+      powerCore = registry.registerItem(ItemPowerCore.class, config, "powerCore", "Power Core");
+      xynergyTool = registry.registerItem(ItemXynergyTool.class, config, "xynergyTool", "Xynergy Tool");
+      hygroSphere = registry.registerItem(ItemEquipmentHygroSphere.class, config, "hygroSphere", "Hygro Sphere", 1, 1);
+      coalCell = registry.registerItem(ItemPowerSourceCoalCell.class, config, "coalCell", "Coal Cell", 0, 2);
+      bBattery = registry.registerItem(ItemPowerSourceBBattery.class, config, "bBattery", "Battery", 1, 2);
+      zpm = registry.registerItem(ItemPowerSourceZPM.class, config, "zpm", "ZPM", 2, 2);
+      arkReactor = registry.registerItem(ItemPowerSourceArkReactor.class, config, "arkReactor", "Ark Reactor", 3, 2);
+      tierUpgrade = registry.registerItem(ItemUpgradeTier.class, config, "tierUpgrade", "Tier Upgrade", 0, 3);
+      energyLense = registry.registerItem(ItemUpgradeEnergyLense.class, config, "energyLense", "Energy Lens", 0, 4);
+      upgradeData = registry.registerItem(ItemUpgradeData.class, config, "upgradeData", "Data Upgrade");
+      upgradeExpansion = registry.registerItem(ItemUpgradeExpansion.class, config, "upgradeExpansion", "Expansion Upgrade");
+      upgradeModule = registry.registerItem(ItemUpgradeModule.class, config, "upgradeModule", "Module Upgrade");
+      speedCore = registry.registerItem(ItemUpgradeSpeedCore.class, config, "speedCore", "Speed Core", 0, 5);
+      liquidCore = registry.registerItem(ItemUpgradeLiquidCore.class, config, "liquidCore", "Liquid Core", 1, 5);
+      subZeroCore = registry.registerItem(ItemUpgradeSubZeroCore.class, config, "subZeroCore", "Sub Zero Core", 2, 5);
+      alignmentCore = registry.registerItem(ItemUpgradeAlignmentCore.class, config, "alignmentCore", "Alignment Core", 3, 5, EnumUpgradeType.Core);
       // Logs "true" or "false" at WARNING level.
       XyCraft.logger.log(Level.WARNING, "" + XyCraftMachines.isRelease);
    }
@@ -73,7 +114,10 @@ public class XyCraftMachinesItems extends TemplateItems
    @Override
    public void init()
    {
-      ((ItemMaterials) materials).registerNames();
+      ((ItemMaterial) materials).registerNames();
+      ((ItemUpgradeData) upgradeData).registerNames();
+      ((ItemUpgradeModule) upgradeModule).registerNames();
+      ((ItemUpgradeExpansion) upgradeExpansion).registerNames();
    }
 
 }

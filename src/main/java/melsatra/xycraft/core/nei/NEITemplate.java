@@ -56,7 +56,7 @@ public class NEITemplate
                 Item item = (Item)className.getField(fieldName).get(null);
                 if(item != null)
                 {
-                    ids.add(Integer.valueOf(item.field_77779_bT));
+                    ids.add(Integer.valueOf(item.cj));
                 }
             }
             catch(Throwable ex) { }

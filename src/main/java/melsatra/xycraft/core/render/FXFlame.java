@@ -159,46 +159,46 @@ public class FXFlame extends EntityFX
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
         // Rebinds the vanilla particle sheet that the restarted batch expects.
-        GL11.glBindTexture(3553, Minecraft.func_71410_x().field_71446_o.func_78341_b("/particles.png"));
+        GL11.glBindTexture(3553, Minecraft.x().o.b("/particles.png"));
         tessellator.startDrawingQuads();
     }
 
     public void onUpdate()
     {
-        Entity renderentity = Minecraft.func_71410_x().field_71451_h;
+        Entity renderentity = Minecraft.x().h;
         int visibleDistance = 50;
         // The range drops from 50 to 25 when that client setting is off and HD textures are
         // disabled.
-        if(!Minecraft.func_71410_x().field_71474_y.field_74347_j && !XyConfig.HDTextures)
+        if(!Minecraft.x().y.j && !XyConfig.HDTextures)
         {
             visibleDistance = 25;
         }
         if(renderentity.func_70092_e(posX, posY, posZ) > (double)visibleDistance)
         {
-            func_70106_y();
+            x();
         }
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
         // The sound can only play on the first tick, and then only one time in ten.
-        if(particleAge == 0 && tinkle && field_70170_p.field_73012_v.nextInt(10) == 0)
+        if(particleAge == 0 && tinkle && p.field_73012_v.nextInt(10) == 0)
         {
-            field_70170_p.func_72980_b(this, "random.orb", 0.02F, 0.7F * ((field_70170_p.field_73012_v.nextFloat() - field_70170_p.field_73012_v.nextFloat()) * 0.6F + 2.0F));
+            p.func_72980_b(this, "random.orb", 0.02F, 0.7F * ((p.field_73012_v.nextFloat() - p.field_73012_v.nextFloat()) * 0.6F + 2.0F));
         }
         // The age is compared before it is incremented, so the particle still updates on the tick
         // where age equals max age.
         if(particleAge++ >= particleMaxAge)
         {
-            func_70106_y();
+            x();
         }
         // Gravity defaults to 0, so motion changes only through the 0.98 damping. The 0.7 factor
         // applies only when field_70122_E is set.
         motionY -= 0.040000000000000001D * (double)particleGravity;
-        func_70091_d(motionX, motionY, motionZ);
+        moveEntity(motionX, motionY, motionZ);
         motionX *= 0.98000001907348633D;
         motionY *= 0.98000001907348633D;
         motionZ *= 0.98000001907348633D;
-        if(field_70122_E)
+        if(E)
         {
             motionX *= 0.69999998807907104D;
             motionZ *= 0.69999998807907104D;

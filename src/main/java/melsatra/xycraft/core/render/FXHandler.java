@@ -63,7 +63,7 @@ public class FXHandler
             if(ef != null)
             {
                 ef.setGravity(0.02F);
-                Minecraft.func_71410_x().field_71452_i.func_78873_a(ef);
+                Minecraft.x().i.a(ef);
             }
         }
 
@@ -110,7 +110,7 @@ public class FXHandler
             {
                 // Negative gravity, unlike the 0.02 the crystal sparkles use.
                 ef.setGravity(-0.3F);
-                Minecraft.func_71410_x().field_71452_i.func_78873_a(ef);
+                Minecraft.x().i.a(ef);
             }
         }
 

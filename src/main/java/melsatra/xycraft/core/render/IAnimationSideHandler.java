@@ -18,9 +18,9 @@ public interface IAnimationSideHandler
 
     public abstract int getAnimationBrightness(int meta, ForgeDirection side);
 
-    public abstract Colour getColor(IBlockAccess world, int x, int y, int z, ForgeDirection side);
+    public abstract Colour getColor(unnamed.ym world, int x, int y, int z, ForgeDirection side);
 
-    public abstract int getAnimationIndex(IBlockAccess world, int x, int y, int z, ForgeDirection side);
+    public abstract int getAnimationIndex(unnamed.ym world, int x, int y, int z, ForgeDirection side);
 
-    public abstract int getAnimationBrightness(IBlockAccess world, int x, int y, int z, ForgeDirection side);
+    public abstract int getAnimationBrightness(unnamed.ym world, int x, int y, int z, ForgeDirection side);
 }

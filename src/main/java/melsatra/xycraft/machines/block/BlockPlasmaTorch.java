@@ -23,7 +23,7 @@ public class BlockPlasmaTorch extends BlockMachines
         a((tj) null);
     }
 
-    public class TilePlasmaTorch extends any
+    public static class TilePlasmaTorch extends any
     {
 
 

@@ -2,6 +2,7 @@ package melsatra.xycraft.machines.block;
 
 import java.util.LinkedList;
 
+import melsatra.xycraft.machines.block.multiblock.DetectorGenerator;
 import melsatra.xycraft.machines.block.multiblock.DetectorMultiBlock;
 import melsatra.xycraft.machines.block.multiblock.DetectorTank;
 import melsatra.xycraft.machines.block.multiblock.MultiBlock;
@@ -23,6 +24,7 @@ public class XyCraftMBI  implements MultiBlockInstantiator {
    public XyCraftMBI()
    {
       detectors.add(new DetectorTank());
+      detectors.add(DetectorGenerator.instance);
    }
 
    @Override

@@ -32,7 +32,7 @@ public class ItemMaterial extends ItemMachines {
 	public void a(ur stack, qx player, List list, boolean b) {
 		super.a(stack, player, list, b);
 
-		aul fr = Minecraft.x().r;
+		aul fr = Minecraft.x().currentScreen;
 		// Info lines show when aul.p() or b is true. Null and empty lines are skipped.
 		if (aul.p() || b) {
 			if (getInfo(stack.j()) == null) {

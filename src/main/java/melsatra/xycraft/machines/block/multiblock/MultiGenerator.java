@@ -238,6 +238,7 @@ public class MultiGenerator extends MultiBlock implements IMultiInventory, IMult
         // Omega follows efficiency; the power applied is omega times area times 0.005.
         turbine.v_state.setOmega((float) (efficency * 0.12));
         turbine.getConductor().applyPower((float) (turbine.v_state.c_omega * area() * 0.005), false);
+        charge((float) (turbine.v_state.c_omega * area() * 0.005));
         turbine.markForUpdate(2);
     }
 

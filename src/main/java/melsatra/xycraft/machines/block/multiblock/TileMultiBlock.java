@@ -62,7 +62,7 @@ public class TileMultiBlock extends TileMachines
         return !comprisedStructures.isEmpty();
     }
     
-    public List getComprisingStructures() 
+    public List<MultiBlock> getComprisingStructures() 
     {
         // Read-only view. Callers see later joins and removals but cannot change the list
         // themselves.

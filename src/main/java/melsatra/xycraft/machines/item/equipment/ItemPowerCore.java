@@ -67,7 +67,7 @@ public class ItemPowerCore extends ItemEquipment
     }
 
     @Override
-    public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    public boolean a(unnamed.ur stack, unnamed.qx player, unnamed.yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         // Only a xynergy node block accepts a core; any other block leaves the stack untouched.
         if (!(world.getBlockId(x, y, z) == XyCraftMachinesBlocks.xynergyNode.blockID))
@@ -78,13 +78,13 @@ public class ItemPowerCore extends ItemEquipment
             return false;
         relay.addPowerCore(XyCraftMachinesItems.tierUpgrade.getXynergyPowerClass(stack, this), XyCraftMachinesItems.energyLense.getXynergyPowerFinder(stack, this));
         // One item is used up only after the core has been added to the node.
-        stack.stackSize--;
+        stack.a--;
         return true;
     }
 
-    public ItemStack createPowerCore(XynergyPowerClass powerClass, XynergyPowerFinder powerFinder)
+    public unnamed.ur createPowerCore(XynergyPowerClass powerClass, XynergyPowerFinder powerFinder)
     {
-        ItemStack powerCore = new ItemStack(this);
+        unnamed.ur powerCore = new unnamed.ur(this);
         ItemStack upgradeStack = XyCraftMachinesItems.energyLense.getLenseFor(powerFinder);
         // Slot 1 holds the lens and slot 2 the tier; a null lookup leaves that slot empty.
         if (upgradeStack != null)

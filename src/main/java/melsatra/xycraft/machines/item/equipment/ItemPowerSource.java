@@ -88,11 +88,11 @@ public abstract class ItemPowerSource extends ItemEquipment implements IItemPowe
      * Returns the first main inventory stack, in slot order, that can supply the amount. Returns
      * null for a null player or when no stack can.
      */
-    public static ItemStack findPowerSource(EntityPlayer player, float amount)
+    public static unnamed.ur findPowerSource(EntityPlayer player, float amount)
     {
         if (player == null)
             return null;
-        for (ItemStack source : player.inventory.mainInventory)
+        for (unnamed.ur source : player.inventory.mainInventory)
         {
             if (source != null && source.getItem() instanceof IItemPowerSource)
             {

@@ -49,7 +49,7 @@ public abstract class ItemUpgrade extends ItemMachines implements IItemUpgrade
     }
 
     @Override
-    public abstract List getCompatibleEquipmentID(ItemStack stack);
+    public List getCompatibleEquipmentID(ItemStack stack) { return null; }
 
     @Override
     public EnumUpgradeType getUpgradeType()

@@ -153,7 +153,7 @@ public class ItemUpgradeData extends ItemUpgrade
     public void registerNames()
     {
         for (Map.Entry set : (Set<Map.Entry>) upgrades.entrySet())
-            LanguageRegistry.addName(new ItemStack(this.itemID, 1, ((Integer) set.getKey()).intValue()), ((UpgradeData) set.getValue()).displayName);
+            LanguageRegistry.addName(new ItemStack(this.cj, 1, ((Integer) set.getKey()).intValue()), ((UpgradeData) set.getValue()).displayName);
     }
 
     public static int getMeta(String nameId)

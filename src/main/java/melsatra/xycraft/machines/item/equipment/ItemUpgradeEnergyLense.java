@@ -42,7 +42,7 @@ public class ItemUpgradeEnergyLense extends ItemUpgrade
 	@SideOnly(Side.CLIENT)
 	public void a(ur stack, qx player, List list, boolean advanced)
 	{
-		aul settings = Minecraft.x().r;
+		aul settings = Minecraft.x().currentScreen;
 		if (aul.p() || advanced)
 		{
 			list.add("Powers " + getPowerType(stack.j()));
@@ -67,7 +67,7 @@ public class ItemUpgradeEnergyLense extends ItemUpgrade
 	public int b(int meta)
 	{
 		// Variant 1 uses the index right after variant 0's.
-		return cl + meta;
+		return iconIndex + meta;
 	}
 
 	public int getRenderPasses(int metadata)

@@ -119,7 +119,7 @@ public class ItemUpgradeModule extends ItemUpgrade {
     public void registerNames() {
         // Each display name gets " Module" appended, so "Laser" becomes "Laser Module".
         for (Object o : metaToDisplayName.entrySet())
-            LanguageRegistry.addName(new ItemStack(itemID, 1, (Integer) ((Map.Entry) o).getKey()), ((Map.Entry) o).getValue() + " Module");
+            LanguageRegistry.addName(new ItemStack(cj, 1, (Integer) ((Map.Entry) o).getKey()), ((Map.Entry) o).getValue() + " Module");
     }
 
     public static Integer getMeta(String nameId) {

@@ -17,38 +17,38 @@ public abstract class ItemUpgradeableMachine extends ItemBlock implements IItemU
 
     @Override
     public ItemStack getUpgradeStack(ItemStack stack, int slot) {
-        return EquipmentManager.getUpgradeStack(stack, slot);
+        return EquipmentManager.getUpgradeStack(melsatra.util.UtilItemStack.asUr(stack), slot);
     }
 
     @Override
     public void setUpgradeStack(ItemStack stack, int slot, ItemStack upgrade) {
         // EquipmentManager takes the upgrade before the slot, the reverse of this method's
         // parameter order.
-        EquipmentManager.setUpgradeStack(stack, upgrade, slot);
+        EquipmentManager.setUpgradeStack(melsatra.util.UtilItemStack.asUr(stack), melsatra.util.UtilItemStack.asUr(upgrade), slot);
     }
 
     @Override
     public boolean hasUpgradeStack(ItemStack stack, ItemStack upgrade) {
-        return EquipmentManager.hasUpgradeStack(stack, upgrade);
+        return EquipmentManager.hasUpgradeStack(melsatra.util.UtilItemStack.asUr(stack), melsatra.util.UtilItemStack.asUr(upgrade));
     }
 
     @Override
     public boolean hasAnUpgradeInSlot(ItemStack stack, int slot) {
-        return EquipmentManager.hasAnUpgradeInSlot(stack, slot);
+        return EquipmentManager.hasAnUpgradeInSlot(melsatra.util.UtilItemStack.asUr(stack), slot);
     }
 
     @Override
     public boolean hasUpgradeType(ItemStack stack, EnumUpgradeType type) {
-        return EquipmentManager.hasUpgradeType(stack, type);
+        return EquipmentManager.hasUpgradeType(melsatra.util.UtilItemStack.asUr(stack), type);
     }
 
     @Override
     public int getUpgradeCount(ItemStack stack) {
-        return EquipmentManager.getUpgradeCount(stack);
+        return EquipmentManager.getUpgradeCount(melsatra.util.UtilItemStack.asUr(stack));
     }
 
     @Override
     public int getUpgradeCountStack(ItemStack stack, ItemStack upgrade) {
-        return EquipmentManager.getUpgradeCountStack(stack, upgrade);
+        return EquipmentManager.getUpgradeCountStack(melsatra.util.UtilItemStack.asUr(stack), melsatra.util.UtilItemStack.asUr(upgrade));
     }
 }

@@ -69,7 +69,7 @@ public abstract class ItemVariantArmor extends su implements ISpecialArmor, IArm
                 if (energyItem.canRequestedAmount(holder, (int) damage)) {
                     // Priority 3 with ratio 1 absorbs all damage up to the cap. The cap is 12 plus
                     // 4 per impact shielding expansion, so two expansions give 20.
-                    return new ArmorProperties(3, 1, 12 + (4 * ((IItemUpgradable) armor.b()).getUpgradeCountStack(armor, new ur(XyCraftMachinesItems.upgradeExpansion, 1, ItemUpgradeExpansion.getMeta("impactShielding")))));
+                    return new ArmorProperties(3, 1, 12 + (4 * ((IItemUpgradable) armor.b()).getUpgradeCountStack(armor, new ur(XyCraftMachinesItems.upgradeExpansion, 1, ItemUpgradeExpansion.getMeta("expImpactShielding")))));
                 }
             }
         }
@@ -86,7 +86,7 @@ public abstract class ItemVariantArmor extends su implements ISpecialArmor, IArm
     @Override
     public int getArmorDisplay(qx player, ur armor, int slot) {
         // For example, three impact pulse modules show 2 + 6 = 8.
-        return 2 + 2 * ((IItemUpgradable) armor.b()).getUpgradeCountStack(armor, new ur(XyCraftMachinesItems.upgradeModule, 1, ItemUpgradeModule.getMeta("impactPulse")));
+        return 2 + 2 * ((IItemUpgradable) armor.b()).getUpgradeCountStack(armor, new ur(XyCraftMachinesItems.upgradeModule, 1, ItemUpgradeModule.getMeta("moduleImpactPulse")));
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class ItemVariantArmor extends su implements ISpecialArmor, IArm
     @Override
     @SideOnly(Side.CLIENT)
     public void a(ur stack, qx player, List list, boolean advanced) {
-        if (Minecraft.x().r.p() || advanced) {
+        if (Minecraft.x().currentScreen.p() || advanced) {
             // A null stack adds no lines.
             if (stack == null) return;
 

@@ -1,0 +1,18 @@
+// Stand-in for FML's Side (the physical side a mod is loaded for).
+package cpw.mods.fml.relauncher;
+
+public enum Side
+{
+    CLIENT,
+    SERVER;
+
+    public boolean isClient()
+    {
+        return this == CLIENT;
+    }
+
+    public boolean isServer()
+    {
+        return this == SERVER;
+    }
+}

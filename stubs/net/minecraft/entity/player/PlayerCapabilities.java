@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.4.7's PlayerCapabilities (the player's field cd).
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities
+{
+    /** disableDamage */
+    public boolean a;
+    /** isFlying */
+    public boolean b;
+    /** allowFlying */
+    public boolean c;
+    /** isCreativeMode */
+    public boolean d;
+    private float flySpeed = 0.05F;
+
+    // setFlySpeed
+    public void a(float speed)
+    {
+        flySpeed = speed;
+    }
+
+    public float getFlySpeed()
+    {
+        return flySpeed;
+    }
+}
