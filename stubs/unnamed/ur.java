@@ -8,19 +8,9 @@ public class ur extends net.minecraft.item.ItemStack
         super(id, size, damage);
     }
 
-    public ur(int id, int size)
-    {
-        super(id, size, 0);
-    }
-
     public ur(up item, int size, int damage)
     {
         super(item, size, damage);
-    }
-
-    public ur(up item, int size)
-    {
-        super(item, size, 0);
     }
 
     public ur(up item)
@@ -31,11 +21,6 @@ public class ur extends net.minecraft.item.ItemStack
     public ur(amq block, int size, int damage)
     {
         super(block, size, damage);
-    }
-
-    public ur(amq block, int size)
-    {
-        super(block, size, 0);
     }
 
     public ur(amq block)

@@ -183,6 +183,7 @@ public class yc extends net.minecraft.world.World implements ym
         {
             return;
         }
+        chunk.unloading = true;
         for (iq player : new ArrayList<iq>(players))
         {
             MinecraftForge.EVENT_BUS.post(new ChunkWatchEvent.UnWatch(this, chunk.coord(), player));
@@ -583,6 +584,10 @@ public class yc extends net.minecraft.world.World implements ym
             return false;
         }
         zz chunk = e(x >> 4, z >> 4);
+        if (chunk.unloading)
+        {
+            return false;
+        }
         int index = zz.index(x, y, z);
         int oldId = chunk.ids[index];
         int oldMeta = chunk.metas[index];
@@ -638,7 +643,7 @@ public class yc extends net.minecraft.world.World implements ym
         }
         zz chunk = e(x >> 4, z >> 4);
         int index = zz.index(x, y, z);
-        if (chunk.metas[index] == (byte) meta)
+        if (chunk.unloading || chunk.metas[index] == (byte) meta)
         {
             return false;
         }

@@ -14,6 +14,8 @@ public class zz
     final byte[] metas = new byte[16 * 256 * 16];
     final Map<Integer, any> tiles = new HashMap<Integer, any>();
     boolean modified;
+    // Set while the chunk is being unloaded: it is being discarded, so block changes to it are dropped.
+    boolean unloading;
 
     public zz(yc world, int x, int z)
     {

@@ -13,9 +13,4 @@ public class DataWatcher
     {
         values.put(id, value);
     }
-
-    public Object get(int id)
-    {
-        return values.get(id);
-    }
 }

@@ -45,7 +45,6 @@ public class Entity
     /** dataWatcher */
     public DataWatcher ag = new DataWatcher();
     public boolean isDead;
-    public int ticksExisted;
     public int fire;
     protected boolean sneaking;
 
@@ -69,7 +68,6 @@ public class Entity
         V = v;
         B = z;
         C = A;
-        ticksExisted++;
         if (fire > 0)
         {
             fire--;

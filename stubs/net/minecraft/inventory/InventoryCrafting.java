@@ -19,11 +19,6 @@ public class InventoryCrafting implements la
         this.stacks = new ur[width * height];
     }
 
-    public int getWidth()
-    {
-        return width;
-    }
-
     // getStackInRowAndColumn: null outside the grid
     public ur getStackInRowAndColumn(int col, int row)
     {

@@ -34,19 +34,9 @@ public class ItemStack
         this(item, 1, 0);
     }
 
-    public ItemStack(Item item, int size)
-    {
-        this(item, size, 0);
-    }
-
     public ItemStack(amq block, int size, int damage)
     {
         this(block.cm, size, damage);
-    }
-
-    public ItemStack(int id)
-    {
-        this(id, 1, 0);
     }
 
     // getItem

@@ -11,16 +11,11 @@ public class PlayerCapabilities
     public boolean c;
     /** isCreativeMode */
     public boolean d;
-    private float flySpeed = 0.05F;
+    public float flySpeed = 0.05F;
 
     // setFlySpeed
     public void a(float speed)
     {
         flySpeed = speed;
-    }
-
-    public float getFlySpeed()
-    {
-        return flySpeed;
     }
 }

@@ -40,7 +40,9 @@ public class GuiFabricator extends GuiGeneric
 
         int mode = tile.v_state.mode;
         String name = mode >= 0 && mode < modeNames.length ? modeNames[mode] : "";
-        l.b(name, 8, 80, tile.v_state.active() ? 0x208020 : 0x404040);
+        // Lit like the block: mode 0 without redstone, modes 1 and 2 with it.
+        boolean lit = mode == 0 ? !tile.v_state.a_powered : tile.v_state.a_powered;
+        l.b(name, 8, 80, lit ? 0x208020 : 0x404040);
         l.b(String.valueOf(mode), 95, 70, 0xffffff);
     }
 }

@@ -1,0 +1,48 @@
+package melsatra.xycraft.machines;
+
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.relauncher.Side;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.MinecraftServer;
+
+import org.junit.BeforeClass;
+
+import unnamed.in;
+import unnamed.iq;
+import unnamed.qx;
+import unnamed.yc;
+
+/**
+ * Loads the core, world and machines mods once per test class (each class runs in its own JVM)
+ * through the FML stand-in's loader on the client side, which also runs the integrated server.
+ */
+public abstract class MachinesTestBase
+{
+    protected static File dir;
+    protected static in world;
+    protected static iq player;
+    protected static yc client;
+    protected static qx clientPlayer;
+
+    @BeforeClass
+    public static void loadMods() throws IOException
+    {
+        dir = Files.createTempDirectory("xycraft").toFile();
+        Loader.load(Side.CLIENT, new File(dir, "config"));
+        world = MinecraftServer.getServer().getWorld();
+        player = MinecraftServer.getServer().getPlayers().get(0);
+        client = Minecraft.x().e;
+        clientPlayer = Minecraft.x().g;
+    }
+
+    protected static void tick(int ticks)
+    {
+        for (int i = 0; i < ticks; i++)
+            MinecraftServer.getServer().tick();
+    }
+}
