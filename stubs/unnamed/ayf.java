@@ -21,7 +21,7 @@ public class ayf
     private int texU;
     private int texV;
     /** boxes: {x1, y1, z1, x2, y2, z2, u, v} */
-    public List<float[]> boxes = new ArrayList<float[]>();
+    private List<float[]> boxes = new ArrayList<float[]>();
 
     public ayf(axa model, int u, int v)
     {
@@ -29,7 +29,6 @@ public class ayf
         texV = v;
         textureWidth = model.t;
         textureHeight = model.u;
-        model.parts.add(this);
     }
 
     /** addBox */

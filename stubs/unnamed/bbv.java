@@ -5,11 +5,4 @@ public abstract class bbv
 {
     /** doRender */
     public abstract void a(lq entity, double x, double y, double z, float yaw, float partialTicks);
-
-    /** bindTextureByName */
-    protected void a(String texture)
-    {
-        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.x();
-        mc.o.b(mc.o.b(texture));
-    }
 }

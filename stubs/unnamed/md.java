@@ -50,6 +50,12 @@ public class md extends lq
         return !isDead && health > 0;
     }
 
+    // canBeCollidedWith: living entities are hit by rays and projectiles while alive
+    public boolean L()
+    {
+        return !isDead;
+    }
+
     // getEyeHeight
     public float e()
     {

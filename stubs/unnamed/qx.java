@@ -12,7 +12,8 @@ public class qx extends net.minecraft.entity.player.EntityPlayer
         super(world, name);
     }
 
-    /** FML's openGui: the server element becomes openContainer on a server world; a client world shows the client screen. */
+    /** FML's openGui: the server element becomes openContainer on a server world, and a server player's client is sent
+     *  the open-GUI packet; a client world shows the client screen (a GuiContainer's container becomes openContainer). */
     public void openGui(Object mod, int id, yc world, int x, int y, int z)
     {
         if (world != null && world.I)
@@ -21,6 +22,10 @@ public class qx extends net.minecraft.entity.player.EntityPlayer
             if (gui != null)
             {
                 net.minecraft.client.Minecraft.x().displayGuiScreen((net.minecraft.client.gui.GuiScreen) gui);
+                if (gui instanceof avf)
+                {
+                    bL = ((avf) gui).d;
+                }
             }
         }
         else
@@ -31,6 +36,11 @@ public class qx extends net.minecraft.entity.player.EntityPlayer
                 closeContainer();
                 bL = (rq) container;
                 bL.crafters.add(this);
+                net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.x();
+                if (this instanceof iq && mc != null && mc.g != null && mc.e != null)
+                {
+                    mc.g.openGui(mod, id, mc.e, x, y, z);
+                }
             }
         }
     }

@@ -19,7 +19,6 @@ import net.minecraftforge.client.ForgeHooksClient;
 import unnamed.any;
 import unnamed.aoh;
 import unnamed.aul;
-import unnamed.ayh;
 import unnamed.azr;
 import unnamed.bbu;
 import unnamed.bdx;
@@ -44,7 +43,6 @@ public class Minecraft
     public GameSettings y = new GameSettings();
     public SoundManager A = new SoundManager();
     public FontRenderer fontRenderer = new FontRenderer();
-    public ayh netHandler = new ayh();
     public aul currentScreen;
     /** The block the player looks at, set by the caller; each frame outlines it through DrawBlockHighlightEvent. */
     public aoh mouseOver;

@@ -3,23 +3,15 @@ package org.lwjgl.opengl;
 
 public class GL11
 {
-    public static final int GL_ZERO = 0;
     public static final int GL_ONE = 1;
     public static final int GL_LINES = 1;
-    public static final int GL_LINE_LOOP = 2;
     public static final int GL_LINE_STRIP = 3;
-    public static final int GL_TRIANGLES = 4;
-    public static final int GL_QUADS = 7;
-    public static final int GL_GREATER = 516;
     public static final int GL_SRC_ALPHA = 770;
     public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
     public static final int GL_CULL_FACE = 2884;
     public static final int GL_LIGHTING = 2896;
     public static final int GL_DEPTH_TEST = 2929;
-    public static final int GL_ALPHA_TEST = 3008;
     public static final int GL_BLEND = 3042;
-    public static final int GL_TEXTURE_2D = 3553;
-    public static final int GL_FLAT = 7424;
     public static final int GL_SMOOTH = 7425;
 
     /** Number of GL calls made; nothing is drawn. */
@@ -46,11 +38,6 @@ public class GL11
     }
 
     public static void glRotatef(float angle, float x, float y, float z)
-    {
-        calls++;
-    }
-
-    public static void glRotated(double angle, double x, double y, double z)
     {
         calls++;
     }
@@ -111,41 +98,6 @@ public class GL11
     }
 
     public static void glShadeModel(int mode)
-    {
-        calls++;
-    }
-
-    public static void glNormal3f(float x, float y, float z)
-    {
-        calls++;
-    }
-
-    public static void glAlphaFunc(int func, float ref)
-    {
-        calls++;
-    }
-
-    public static void glBegin(int mode)
-    {
-        calls++;
-    }
-
-    public static void glEnd()
-    {
-        calls++;
-    }
-
-    public static void glVertex3d(double x, double y, double z)
-    {
-        calls++;
-    }
-
-    public static void glVertex3f(float x, float y, float z)
-    {
-        calls++;
-    }
-
-    public static void glTexCoord2d(double u, double v)
     {
         calls++;
     }

@@ -15,7 +15,6 @@ public class Tessellator
     public int colour = -1;
     public float normalX, normalY, normalZ;
     public double u, v;
-    public double xOffset, yOffset, zOffset;
 
     public static void resetCounters()
     {
@@ -81,13 +80,6 @@ public class Tessellator
     {
         this.u = u;
         this.v = v;
-    }
-
-    public void setTranslation(double x, double y, double z)
-    {
-        xOffset = x;
-        yOffset = y;
-        zOffset = z;
     }
 
     public void addVertexWithUV(double x, double y, double z, double u, double v)

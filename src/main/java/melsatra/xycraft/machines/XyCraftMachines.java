@@ -50,6 +50,7 @@ import melsatra.xycraft.machines.entities.EntityLaser;
 import melsatra.xycraft.machines.entities.EntityXynergyPulse;
 import melsatra.xycraft.machines.handler.MachineEventHandler;
 import melsatra.xycraft.machines.handler.ProxyMachines;
+import melsatra.xycraft.machines.handler.VariantArmorEventHandler;
 import melsatra.xycraft.machines.render.ItemRenderEngineeringTable;
 import melsatra.xycraft.machines.render.ItemRenderPowerCore;
 import melsatra.xycraft.machines.render.PowerCoreRenderStage;
@@ -139,6 +140,7 @@ public class XyCraftMachines extends TemplateMod
 
       XyMachinesRecipe.init();
       MinecraftForge.EVENT_BUS.register(new MachineEventHandler());
+      MinecraftForge.EVENT_BUS.register(new VariantArmorEventHandler());
       // "%1$s" is replaced by the name of the one who died.
       LanguageRegistry.instance().addStringLocalization("death.xynergy", "%1$s was fried by Xynergy.");
       LanguageRegistry.instance().addStringLocalization("container.Fabricator", "Fabricator");

@@ -3,7 +3,7 @@ package melsatra.xycraft.machines.handler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeSubscribe;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
@@ -18,6 +18,8 @@ import melsatra.xycraft.machines.item.equipment.ItemVariantArmorChestPlate;
 import melsatra.xycraft.machines.item.equipment.ItemVariantArmorHelm;
 import melsatra.xycraft.machines.item.equipment.ItemVariantArmorLeggings;
 import melsatra.xycraft.machines.item.equipment.ItemVariantArmorManager;
+import melsatra.xycraft.machines.item.equipment.VariantArmorEffect;
+import melsatra.xycraft.machines.item.equipment.VariantArmorEffect.IVariantArmorEffect;
 
 import unnamed.lh;
 import unnamed.qx;
@@ -73,23 +75,9 @@ public class VariantArmorEventHandler {
 		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorChestPlate)) {
 			return false;
 		}
-		// The liquidCore upgrade with meta 0 only covers the three lh damage sources listed. Each
-		// hit requests 1.0 power.
-		if (upgaradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 0))) {
-			if (event.source == lh.b || event.source == lh.a || event.source == lh.c) {
-				PlayerPowerRequestEvent pe = new PlayerPowerRequestEvent((qx) event.entityLiving, 1.0F);
-				// A cancelled request returns at once, so the energyShield check below is skipped
-				// for this hit.
-				if (MinecraftForge.EVENT_BUS.post(pe)) {
-					return false;
-				}
-
-				// An unhandled request falls through, so a second request for the same hit can be
-				// posted below.
-				if (pe.isHandeled()) {
-					return true;
-				}
-			}
+		// Fire immunity (the liquidCore with meta 0) runs through its effect in VariantArmorEffect.
+		if (VariantArmorEffect.executeLivingAttackEvent(stack, (qx) event.entityLiving, VariantArmorEffect.fireImmunity, event)) {
+			return true;
 		}
 
 		// The energyShield upgrade applies to every damage source, not only the three above.
@@ -136,28 +124,15 @@ public class VariantArmorEventHandler {
 	}
 
 	@ForgeSubscribe
-	public void armor(LivingEvent event) {
+	public void armor(LivingUpdateEvent event) {
 		if (event.entityLiving instanceof qx) {
 			qx player = (qx) event.entityLiving;
 
-			handleHelm(player);
 			handleChestplate(player);
-			handleLeggings(player);
-			handleBoots(player);
-		}
-	}
-
-	private void handleHelm(qx player) {
-		ur stack = player.bJ.b[3];
-		if (stack != null) {
-			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-			if (upgradable != null) {
-				if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 1))) {
-					if (player.H()) {
-						player.f(1);
-					}
-				}
-			}
+			// The worn pieces' update effects (underwater breathing, run speed, ice walking, ...).
+			for (int slot = 0; slot < 4; slot++)
+				for (IVariantArmorEffect effect : VariantArmorEffect.effects)
+					VariantArmorEffect.executeLivingUpdateEvent(player.bJ.b[slot], player, effect, event);
 		}
 	}
 
@@ -222,30 +197,6 @@ public class VariantArmorEventHandler {
 		}
 	}
 
-	private void handleLeggings(qx player) {
-		ur stack = player.bJ.b[1];
-
-		if (stack != null) {
-			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-			if (upgradable != null && upgradable == XyCraftMachinesItems.variantLeggings) {
-				// Needs the speedCore upgrade, player.E and movement, and uses the same 0.05 speed
-				// scale as the chestplate.
-				if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.speedCore)) && player.E && isMoving(player)) {
-					float in = 0.05f * ((ItemVariantArmor) upgradable).getSpeed(stack);
-					player.g((in * player.Z().c), 0, (in * player.Z().e));
-				}
-			}
-		}
-	}
-
-	private void handleBoots(qx player) {
-		ur stack = player.bJ.b[0];
-
-		if (stack != null) {
-			IItemUpgradable upgradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-		}
-	}
-
 	private boolean isMoving(qx player) {
 		// Either component above 0.1 counts as moving. For example, w = 0.05 and y = 0.12 counts
 		// as moving.
@@ -256,30 +207,9 @@ public class VariantArmorEventHandler {
 	public void fallingEvent(LivingFallEvent event) {
 		if (event.entityLiving instanceof qx) {
 			qx player = (qx) event.entityLiving;
-			ur stack = ItemVariantArmorManager.getArmorInSlot(player, 0);
-			if (stack != null) {
-				if (!(stack.b() instanceof IItemUpgradable)) {
-					return;
-				}
-				IItemUpgradable upgradable = (IItemUpgradable) stack.b();
-
-				if (upgradable == XyCraftMachinesItems.variantBoots) {
-					if (upgradable.hasUpgradeStack(stack, new ur(XyCraftMachinesItems.alignmentCore, 1, 1))) {
-						// Requests fall distance / 4, truncated. A 10 block fall requests 2, and
-						// any fall under 4 requests 0.
-						PlayerPowerRequestEvent pe = new PlayerPowerRequestEvent(player, (int) (event.distance / 4f));
-						System.out.println("FALL");
-						if (!MinecraftForge.EVENT_BUS.post(pe)) {
-							if (pe.isHandeled()) {
-								// The fall is only cancelled when the event allows it.
-								if (event.isCancelable()) {
-									event.setCanceled(true);
-								}
-							}
-						}
-					}
-				}
-			}
+			// The boots' fall effects (feather fall, demonic impact).
+			for (IVariantArmorEffect effect : VariantArmorEffect.effects)
+				VariantArmorEffect.executeFallEvent(ItemVariantArmorManager.getArmorInSlot(player, 0), player, effect, event);
 		}
 	}
 }

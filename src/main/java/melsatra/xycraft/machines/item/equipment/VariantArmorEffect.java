@@ -102,9 +102,9 @@ public class VariantArmorEffect
                         IItemUpgrade upgrade = (IItemUpgrade) upgradable.getUpgradeStack(armorStack, i).b();
                         int meta = upgradable.getUpgradeStack(armorStack, i).j();
                         // A negative getMetaRequired accepts any meta, as runSpeed does with -1.
-                        // Otherwise the installed upgrade's j() must equal it exactly. The meta of
-                        // the stack from getUpgradeRequired plays no part in this comparison.
-                        if (effect.getUpgradeRequired().equals(upgrade) && (effect.getMetaRequired() < 0 || effect.getMetaRequired() == meta))
+                        // Otherwise the installed upgrade's j() must equal it exactly. Only the item of
+                        // the stack from getUpgradeRequired is compared, not its meta.
+                        if (effect.getUpgradeRequired().b().equals(upgrade) && (effect.getMetaRequired() < 0 || effect.getMetaRequired() == meta))
                             return true;
                     }
             }
@@ -910,4 +910,10 @@ public class VariantArmorEffect
             return false;
         }
     };
+
+    /**
+     * The effects the armor's event handler runs for each worn piece. magnet names no piece, so it
+     * is not listed.
+     */
+    public static final IVariantArmorEffect[] effects = { underwaterBreathing, runSpeed, fireImmunity, energyShield, featherFall, iceWalking, demonicImpact, demonicHealing };
 }
