@@ -30,7 +30,8 @@ public class any extends net.minecraft.tileentity.TileEntity
         return nameToClass;
     }
 
-    // createAndLoadEntity: the tile named by the tag's "id", read from the tag; null if unknown.
+    // createAndLoadEntity: the tile named by the tag's "id", read from the tag; null if unknown or not constructible
+    // (the block then makes a fresh tile when it is next looked up).
     public static any c(bq tag)
     {
         Class<? extends any> cls = nameToClass.get(tag.i("id"));
@@ -39,16 +40,18 @@ public class any extends net.minecraft.tileentity.TileEntity
             System.err.println("Skipping tile entity with unknown id " + tag.i("id"));
             return null;
         }
+        any tile;
         try
         {
-            any tile = cls.newInstance();
-            tile.a(tag);
-            return tile;
+            tile = cls.newInstance();
         }
         catch (Exception e)
         {
-            throw new RuntimeException("Could not create tile " + cls.getName(), e);
+            System.err.println("Could not create tile " + cls.getName() + ": " + e);
+            return null;
         }
+        tile.a(tag);
+        return tile;
     }
 
     // readFromNBT

@@ -21,7 +21,7 @@ public class ayf
     private int texU;
     private int texV;
     /** boxes: {x1, y1, z1, x2, y2, z2, u, v} */
-    private List<float[]> boxes = new ArrayList<float[]>();
+    public List<float[]> boxes = new ArrayList<float[]>();
 
     public ayf(axa model, int u, int v)
     {

@@ -12,6 +12,8 @@ public class md extends lq
     public int health = getMaxHealth();
     /** The death message once the entity has died, else null. */
     public String deathMessage;
+    /** The damage of the last hit, while hurt-resistant (ae > 0). */
+    public int lastDamage;
 
     public md(yc world)
     {
@@ -87,17 +89,24 @@ public class md extends lq
         {
             return false;
         }
-        if (ae > 0)
+        // While hurt-resistant only a harder hit counts, and only by what it exceeds the last one.
+        if (ae > 0 && amount <= lastDamage)
         {
             return false;
         }
+        boolean resistant = ae > 0;
+        int already = resistant ? lastDamage : 0;
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt))
         {
             return false;
         }
-        int damage = applyArmor(source, hurt.ammount);
-        ae = 10;
+        int damage = applyArmor(source, hurt.ammount - already);
+        lastDamage = amount;
+        if (!resistant)
+        {
+            ae = 10;
+        }
         health -= damage;
         if (health <= 0)
         {

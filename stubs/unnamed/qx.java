@@ -59,6 +59,20 @@ public class qx extends net.minecraft.entity.player.EntityPlayer
     /** Right click on a block face, as Minecraft's activateBlockOrUseItem: onItemUseFirst, the block's onBlockActivated, then the item's onItemUse. */
     public boolean rightClickBlock(int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
+        // the client gets the changed tiles' descriptions after the action, as the game sends them at the end of the tick
+        p.holdDescriptions++;
+        try
+        {
+            return clickBlock(x, y, z, side, hitX, hitY, hitZ);
+        }
+        finally
+        {
+            p.releaseDescriptions();
+        }
+    }
+
+    private boolean clickBlock(int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    {
         ur held = bS();
         if (held != null && held.b() != null && held.b().onItemUseFirst(held, this, p, x, y, z, side, hitX, hitY, hitZ))
         {

@@ -39,6 +39,9 @@ public class yc extends net.minecraft.world.World implements ym
     public final List<iq> players = new ArrayList<iq>();
     final Map<Long, zz> chunks = new LinkedHashMap<Long, zz>();
     private final List<long[]> scheduled = new ArrayList<long[]>();
+    /** While above 0 (an item placing its block), description packets wait until releaseDescriptions, as the game sends them after the action. */
+    public int holdDescriptions;
+    private final List<int[]> heldDescriptions = new ArrayList<int[]>();
     private final aok vecPool = new aok();
 
     // saveDir: where a server world saves its chunks (null: nothing is saved); remote: true for the client world.
@@ -727,9 +730,25 @@ public class yc extends net.minecraft.world.World implements ym
         if (mirrors())
         {
             clientWorld.set(x, y, z, a(x, y, z), h(x, y, z));
+            if (holdDescriptions > 0)
+            {
+                heldDescriptions.add(new int[] {x, y, z});
+                return;
+            }
             any tile = e(x >> 4, z >> 4).tiles.get(zz.index(x, y, z));
             sendDescription(tile);
         }
+    }
+
+    public void releaseDescriptions()
+    {
+        if (--holdDescriptions > 0)
+            return;
+        List<int[]> held = new ArrayList<int[]>(heldDescriptions);
+        heldDescriptions.clear();
+        for (int[] c : held)
+            if (mirrors())
+                sendDescription(e(c[0] >> 4, c[2] >> 4).tiles.get(zz.index(c[0], c[1], c[2])));
     }
 
     // markBlockForRenderUpdate: nothing is drawn from the world here.

@@ -56,7 +56,8 @@ public class zz
         by tileTags = new by();
         for (any tile : new ArrayList<any>(tiles.values()))
         {
-            if (!tile.r())
+            // An unloading chunk still saves its tiles: their onChunkUnload may have invalidated them.
+            if (!tile.r() || unloading)
             {
                 bq tileTag = new bq();
                 tile.b(tileTag);

@@ -58,9 +58,17 @@ public class ItemBlock extends up
             return false;
         }
         int meta = block.a(world, x, y, z, side, hitX, hitY, hitZ, a(stack.j()));
-        if (placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, meta))
+        world.holdDescriptions++;
+        try
         {
-            stack.a--;
+            if (placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, meta))
+            {
+                stack.a--;
+            }
+        }
+        finally
+        {
+            world.releaseDescriptions();
         }
         return true;
     }

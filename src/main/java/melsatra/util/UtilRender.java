@@ -66,13 +66,15 @@ public class UtilRender
     }
 
     /**
-     * Turns a model part, authored on the down side, onto the side.
+     * Turns a model part, authored on the down side, onto the side opposite to the given one: a
+     * node's side is the face it stands out from (its meta; 1 for a node on a floor), and its parts
+     * reach towards the opposite side, where its support or neighbour is.
      */
     public static void rotateModelSide(ayf part, int side)
     {
-        part.f = SIDE_ANGLES[side][0];
+        part.f = SIDE_ANGLES[side ^ 1][0];
         part.g = 0;
-        part.h = SIDE_ANGLES[side][1];
+        part.h = SIDE_ANGLES[side ^ 1][1];
     }
 
     public static aoe blockBoundsToAABB(amq block)
@@ -87,7 +89,7 @@ public class UtilRender
 
     /**
      * Sets the block bounds to the box around the part's boxes (in pixels about the block centre)
-     * once turned onto the side.
+     * once turned as rotateModelSide turns it.
      */
     public static void setBlockModelBounds(amq block, ayf part, int side)
     {
@@ -119,8 +121,9 @@ public class UtilRender
 
     private static double[] rotate(int side, double x, double y, double z)
     {
-        double ax = SIDE_ANGLES[side][0];
-        double az = SIDE_ANGLES[side][1];
+        // As rotateModelSide: the part goes onto the side opposite to the given one.
+        double ax = SIDE_ANGLES[side ^ 1][0];
+        double az = SIDE_ANGLES[side ^ 1][1];
         double x1 = x * Math.cos(az) - y * Math.sin(az);
         double y1 = x * Math.sin(az) + y * Math.cos(az);
         double y2 = y1 * Math.cos(ax) - z * Math.sin(ax);

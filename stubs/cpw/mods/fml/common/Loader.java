@@ -13,6 +13,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -22,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import codechicken.nei.NEIConfigLoader;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
@@ -124,7 +127,7 @@ public class Loader
 
         if (side == Side.CLIENT)
         {
-            codechicken.nei.NEIConfigLoader.loadConfigs();
+            NEIConfigLoader.loadConfigs();
         }
         server.loadWorld();
         if (client != null)
@@ -207,7 +210,7 @@ public class Loader
         {
             for (Method m : c.getDeclaredMethods())
             {
-                String sig = m.getName() + java.util.Arrays.toString(m.getParameterTypes());
+                String sig = m.getName() + Arrays.toString(m.getParameterTypes());
                 if (!seen.add(sig) || !m.isAnnotationPresent(phase))
                 {
                     continue;

@@ -32,6 +32,7 @@ public class FabricatorTest extends MachinesTestBase
         assertTrue(block.a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F));
         assertTrue(player.bL instanceof ContainerFabricator);
         assertTrue(Minecraft.x().currentScreen instanceof GuiFabricator);
+        Minecraft.x().renderFrame(0, 0, 0); // the screen draws
 
         ur xy = OreDictionary.getOres("xychoriditeBlue").get(0), bricks = new ur(amq.bp), red = new ur(up.aC);
         MachineCPH.sendSetFabricator((TileFabricator) client.q(x, y, z), new ur[] {xy, bricks, xy, bricks, red, bricks, xy, bricks, xy});
@@ -61,6 +62,43 @@ public class FabricatorTest extends MachinesTestBase
             if (e instanceof px && (((px) e).d().c == xy.c || ((px) e).d().c == XyCraftMachinesBlocks.multiBlockEngineeringBrick.cm))
                 dropped += ((px) e).d().a;
         assertEquals(1 + 4, dropped);
+    }
+
+    /** Mode 0 crafts while unpowered, mode 2 once per rising edge; a filled container's empty one goes back to the buffer. */
+    @Test
+    public void modesGateCraftingAndContainersComeBack()
+    {
+        int x = 14, y = 64, z = 14;
+        world.e(x, y, z, XyCraftMachinesBlocks.fabricator.cm);
+        TileFabricator tile = (TileFabricator) world.q(x, y, z);
+        ur brick = new ur(XyCraftMachinesBlocks.multiBlockEngineeringBrick, 12, 0), stone = new ur(amq.w, 12, 0), water = new ur(up.ax);
+        ur[] pattern = {brick, stone, brick, stone, water, stone, brick, stone, brick};
+        for (int i = 0; i < 9; i++)
+            tile.a(i, pattern[i]);
+        tile.a(9, brick);
+        tile.a(10, stone);
+        for (int i = 11; i < 14; i++)
+            tile.a(i, new ur(up.ax));
+        ur machines = new ur(XyCraftMachinesBlocks.basicMachine, 2, 0);
+
+        tick(1); // mode 0, unpowered: crafts
+        assertTrue(ur.b(machines, tile.a(18)));
+        assertEquals(up.aw.cj, tile.a(11).c);
+        world.e(x, y + 1, z, amq.aT.cm);
+        tick(30); // powered: mode 0 waits
+        assertEquals(2, tile.a(18).a);
+
+        tile.v_state.cycleMode();
+        tile.v_state.cycleMode();
+        tick(30); // mode 2: steady power is no pulse
+        assertEquals(2, tile.a(18).a);
+        world.e(x, y + 1, z, 0);
+        tick(1);
+        world.e(x, y + 1, z, amq.aT.cm);
+        tick(30);
+        assertEquals(4, tile.a(18).a);
+        assertEquals(up.aw.cj, tile.a(12).c);
+        assertEquals(up.ax.cj, tile.a(13).c);
     }
 
     /** Sneaking right-click opens nothing and leaves the click to the held item. */

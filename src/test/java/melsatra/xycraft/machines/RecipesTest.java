@@ -24,6 +24,7 @@ public class RecipesTest extends MachinesTestBase
         // Ore names nothing here registers: stacks registered after postInit still match.
         OreDictionary.registerOre("treeSapling", new ur(amq.ag));
         OreDictionary.registerOre("crystalQuartz", new ur(up.aW, 1, 4));
+        OreDictionary.registerOre("xychoriditeBlue", new ur(amq.ag));
         int found = 0;
         for (Object o : CraftingManager.getInstance().getRecipeList())
         {

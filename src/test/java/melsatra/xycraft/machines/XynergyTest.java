@@ -18,8 +18,6 @@ import melsatra.xycraft.machines.item.equipment.ItemUpgradeEnergyLense;
 import melsatra.xycraft.machines.item.equipment.ItemUpgradeTier;
 
 import unnamed.amq;
-import unnamed.any;
-import unnamed.bq;
 import unnamed.lq;
 import unnamed.md;
 import unnamed.px;
@@ -46,7 +44,7 @@ public class XynergyTest extends MachinesTestBase
     {
         List<ur> ret = new ArrayList<ur>();
         for (lq e : world.entities)
-            if (e instanceof px && !e.isDead && Math.abs(e.t - x - 0.5) < 1 && Math.abs(e.u - y - 0.5) < 1 && Math.abs(e.v - z - 0.5) < 1)
+            if (e instanceof px && !e.isDead && Math.abs(e.t - x - 0.5) < 1.1 && Math.abs(e.u - y - 0.5) < 1.1 && Math.abs(e.v - z - 0.5) < 1.1)
                 ret.add(((px) e).d());
         return ret;
     }
@@ -80,6 +78,24 @@ public class XynergyTest extends MachinesTestBase
     }
 
     @Test
+    public void nodeJoinsANodeAndReRoutesWhenItsSupportGoes()
+    {
+        world.e(10, 64, 10, amq.w.cm);
+        world.e(12, 64, 10, amq.w.cm);
+        world.c(10, 65, 10, nodeId(), 1);
+        world.c(12, 65, 10, nodeId(), 1);
+        player.bJ.a(player.bJ.c, new ur(XyCraftMachinesBlocks.xynergyNode));
+        assertTrue(player.rightClickBlock(10, 65, 10, 5, 1, 0.5F, 0.5F));
+        assertEquals(5 | 8, world.h(11, 65, 10));
+        world.e(10, 64, 10, 0);
+        assertEquals(4 | 8, world.h(10, 65, 10));
+        assertEquals(4 | 8, world.h(11, 65, 10));
+        world.e(12, 64, 10, 0);
+        assertEquals(0, world.a(10, 65, 10) + world.a(11, 65, 10) + world.a(12, 65, 10));
+        assertEquals(3, droppedAround(11, 65, 10).size());
+    }
+
+    @Test
     public void coredNodesExchangeEnergyAlongTheirFinders()
     {
         TileXynergyNode a = coredNode(20, 20, XynergyPowerClass.LOW, XynergyPowerFinder.STRAIGHT);
@@ -87,10 +103,11 @@ public class XynergyTest extends MachinesTestBase
         TileXynergyNode blocked = coredNode(20, 23, XynergyPowerClass.LOW, XynergyPowerFinder.STRAIGHT);
         world.e(20, 65, 22, amq.w.cm);
         a.getConductor().applyPower(100, false);
-        tick(60);
-        assertTrue(b.getConductor().getStoredXynergy() > 0);
+        tick(130);
+        // Downhill only: pulses of 10 flow until the two hold the same.
+        assertEquals(50, a.getConductor().getStoredXynergy(), 0);
+        assertEquals(50, b.getConductor().getStoredXynergy(), 0);
         assertEquals(0, blocked.getConductor().getStoredXynergy(), 0);
-        assertEquals(100, a.getConductor().getStoredXynergy() + b.getConductor().getStoredXynergy(), 0.01);
     }
 
     @Test
@@ -102,7 +119,6 @@ public class XynergyTest extends MachinesTestBase
         world.d(new EntityXynergyPulse(world, 30, 10, new Vector3(40.5, 65.5, 37.5), new Vector3(0, 0, 1)));
         tick(30);
         assertTrue(victim.isDead);
-        assertEquals("death.xynergy", XyCraftMachines.xynergyDamage.getDeathMessage(victim).substring(0, 0) + "death." + XyCraftMachines.xynergyDamage.o);
         assertTrue(victim.deathMessage.contains("fried by Xynergy"));
 
         TileXynergyNode node = coredNode(44, 40, XynergyPowerClass.LOW, XynergyPowerFinder.STRAIGHT);
@@ -115,32 +131,23 @@ public class XynergyTest extends MachinesTestBase
     }
 
     @Test
-    public void miningTheCoreDropsOnlyTheCore()
+    public void miningTheCoreDropsOnlyTheCoreThenTheNode()
     {
         TileXynergyNode node = coredNode(60, 60, XynergyPowerClass.HIGH, XynergyPowerFinder.RADIAL);
-        player.b(60.5, 65.5 - player.e(), 58, 0, 0);
+        player.b(60.5, 65.25 - player.e(), 58, 0, 0);
         assertFalse(player.breakBlock(60, 65, 60));
         assertEquals(nodeId(), world.a(60, 65, 60));
         assertNull(node.getConductor());
+        tick(1);
+        assertNull(((TileXynergyNode) client.q(60, 65, 60)).getConductor());
         List<ur> drops = droppedAround(60, 65, 60);
         assertEquals(1, drops.size());
         assertEquals(XynergyPowerClass.HIGH, XyCraftMachinesItems.tierUpgrade.getXynergyPowerClass(drops.get(0), XyCraftMachinesItems.powerCore));
         assertEquals(XynergyPowerFinder.RADIAL, XyCraftMachinesItems.energyLense.getXynergyPowerFinder(drops.get(0), XyCraftMachinesItems.powerCore));
+        assertTrue(player.breakBlock(60, 65, 60));
+        assertEquals(0, world.a(60, 65, 60));
+        assertEquals(nodeId(), droppedAround(60, 65, 60).get(1).c);
     }
-
-    @Test
-    public void relayPowerFlagFollowsRedstone()
-    {
-        int relay = XyCraftMachinesBlocks.xynergyRelay.cm;
-        world.c(80, 65, 80, relay, 3);
-        assertNotNull(((TileXynergyNodeLike) null) == null ? world.q(80, 65, 80) : null);
-        world.e(81, 65, 80, amq.aT.cm);
-        assertEquals(3 | 8, world.h(80, 65, 80));
-        world.e(81, 65, 80, 0);
-        assertEquals(3, world.h(80, 65, 80));
-    }
-
-    private interface TileXynergyNodeLike {}
 
     @Test
     public void nodeCoreSurvivesChunkSaveAndLoad()

@@ -13,7 +13,7 @@ public class PluginHandlerRailcraft extends PluginHandler
 
     public String getModName()
     {
-        return "RailCraft";
+        return "Railcraft";
     }
 
     public melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor getAccessor()

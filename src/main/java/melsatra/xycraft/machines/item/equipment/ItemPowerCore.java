@@ -38,11 +38,11 @@ public class ItemPowerCore extends ItemEquipment
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
+    public void a(unnamed.ur stack, unnamed.qx player, List list, boolean advanced)
     {
         if (GuiScreen.isShiftKeyDown() || advanced)
         {
-            super.addInformation(stack, player, list, advanced);
+            super.a(stack, player, list, advanced);
             // Drops the second line added by the superclass tooltip, so the power class and lens
             // lines below take its place.
             if (list.size() > 1)

@@ -339,11 +339,11 @@ public class TileTurbine extends TileBigBlock implements ITileXynergyConductor
     }
 
     /**
-     * Chunk unload takes the same path as w_(), so the conductor is invalidated there too.
+     * Chunk unload invalidates the conductor only; w_() would break the turbine and its structures.
      */
     public void onChunkUnload()
     {
-        w_();
+        if(conductor != null) conductor.invalidate();
     }
 
     public void onXynergyChange()

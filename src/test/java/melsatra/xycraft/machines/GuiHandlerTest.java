@@ -1,0 +1,52 @@
+package melsatra.xycraft.machines;
+
+import static org.junit.Assert.*;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.Test;
+
+import melsatra.xycraft.core.lib.XyReferences.EnumXyGuiID;
+import melsatra.xycraft.machines.gui.*;
+
+public class GuiHandlerTest extends MachinesTestBase
+{
+    /** Each id opens its container on the server and its GUI on the client, which then draws a frame (the generator
+     *  needs a formed generator around a turbine: left out). */
+    @Test
+    public void everyIdBuildsItsContainerAndGui()
+    {
+        Class[][] expected = {{ContainerEngineeringTable.class, GuiEngineeringTable.class}, {ContainerTank.class, GuiTank.class}, null,
+            {ContainerCutter.class, GuiCutter.class}, {ContainerCrusher.class, GuiCrusher.class},
+            {ContainerInfernoChamber.class, GuiInfernoChamber.class}, {ContainerCoolingChamber.class, GuiCoolingChamber.class},
+            {ContainerFabricator.class, GuiFabricator.class}};
+        assertEquals(expected.length, EnumXyGuiID.values().length);
+        world.e(30, 64, 30, XyCraftMachinesBlocks.engineeringTable.cm);
+        world.e(30, 64, 32, XyCraftMachinesBlocks.fabricator.cm);
+        TankTest.form(0);
+        int[][] at = {{30, 64, 30}, {2, TankTest.Y + 4, 4}, null, {40, 64, 40}, {40, 64, 40}, {40, 64, 40}, {40, 64, 40}, {30, 64, 32}};
+        for (EnumXyGuiID id : EnumXyGuiID.values())
+        {
+            int i = id.ordinal();
+            if (expected[i] == null)
+                continue;
+            player.openGui(XyCraftMachines.instance, i, world, at[i][0], at[i][1], at[i][2]);
+            assertSame(id.name(), expected[i][0], player.bL.getClass());
+            assertSame(id.name(), expected[i][1], Minecraft.x().currentScreen.getClass());
+            Minecraft.x().renderFrame(10, 10, 0);
+            player.closeContainer();
+            Minecraft.x().h();
+        }
+    }
+
+    /** Right-clicking the mock block opens the cooling chamber. */
+    @Test
+    public void mockBlockOpensTheCoolingChamber()
+    {
+        world.e(44, 64, 44, XyCraftMachinesBlocks.multiBlockMock.cm);
+        assertTrue(player.rightClickBlock(44, 64, 44, 1, 0.5F, 1, 0.5F));
+        assertTrue(player.bL instanceof ContainerCoolingChamber);
+        assertTrue(Minecraft.x().currentScreen instanceof GuiCoolingChamber);
+        player.closeContainer();
+    }
+}
