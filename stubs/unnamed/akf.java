@@ -9,18 +9,7 @@ public class akf extends amq implements net.minecraftforge.common.IPlantable
     {
         super(id, texture, agi.j);
         b(true);
-    }
-
-    @Override
-    public boolean b()
-    {
-        return false;
-    }
-
-    @Override
-    public boolean c()
-    {
-        return false;
+        nonSolid();
     }
 
     @Override

@@ -6,18 +6,7 @@ public class akx extends amq
     public akx(int id, agi material)
     {
         super(id, material);
-    }
-
-    @Override
-    public boolean b()
-    {
-        return false;
-    }
-
-    @Override
-    public boolean c()
-    {
-        return false;
+        nonSolid();
     }
 
     @Override

@@ -25,11 +25,6 @@ public class any extends net.minecraft.tileentity.TileEntity
         classToName.put(cls, name);
     }
 
-    public static Map<String, Class<? extends any>> getMappings()
-    {
-        return nameToClass;
-    }
-
     // createAndLoadEntity: the tile named by the tag's "id", read from the tag; null if unknown or not constructible
     // (the block then makes a fresh tile when it is next looked up).
     public static any c(bq tag)

@@ -351,16 +351,6 @@ public class yc extends net.minecraft.world.World implements ym
         chunk.e();
     }
 
-    // removeBlockTileEntity
-    public void r(int x, int y, int z)
-    {
-        any tile = e(x >> 4, z >> 4).tiles.remove(zz.index(x, y, z));
-        if (tile != null)
-        {
-            tile.w_();
-        }
-    }
-
     @Override
     public agi g(int x, int y, int z)
     {

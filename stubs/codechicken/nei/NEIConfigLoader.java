@@ -2,18 +2,16 @@
 package codechicken.nei;
 
 import codechicken.nei.api.IConfigureNEI;
+import cpw.mods.fml.common.ClassPathWalker;
 import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 public class NEIConfigLoader
 {
@@ -82,52 +80,16 @@ public class NEIConfigLoader
         Set<String> names = new LinkedHashSet<String>();
         for (File root : roots)
         {
-            if (root.isDirectory())
+            try
             {
-                scanDir(root, "", names);
+                ClassPathWalker.walk(root, (path, bytes) -> addIfConfig(path.replace('/', '.'), names));
             }
-            else if (root.isFile() && root.getName().endsWith(".jar"))
+            catch (IOException e)
             {
-                scanJar(root, names);
+                // unreadable jar: skipped
             }
         }
         return names;
-    }
-
-    private static void scanDir(File dir, String pkg, Set<String> names)
-    {
-        File[] files = dir.listFiles();
-        if (files == null)
-        {
-            return;
-        }
-        for (File f : files)
-        {
-            if (f.isDirectory())
-            {
-                scanDir(f, pkg + f.getName() + ".", names);
-            }
-            else
-            {
-                addIfConfig(pkg + f.getName(), names);
-            }
-        }
-    }
-
-    private static void scanJar(File jar, Set<String> names)
-    {
-        try (JarFile jf = new JarFile(jar))
-        {
-            Enumeration<JarEntry> entries = jf.entries();
-            while (entries.hasMoreElements())
-            {
-                addIfConfig(entries.nextElement().getName().replace('/', '.'), names);
-            }
-        }
-        catch (IOException e)
-        {
-            // unreadable jar: skipped
-        }
     }
 
     // "a.b.NEIFooConfig.class" -> "a.b.NEIFooConfig"

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.ShapedRecipes;
 
 import unnamed.amq;
 import unnamed.up;
@@ -128,40 +129,7 @@ public class ShapedOreRecipe implements IRecipe
 
     public boolean matches(InventoryCrafting inv, yc world)
     {
-        int size = (int) Math.round(Math.sqrt(inv.k_()));
-        for (int x = 0; x <= size - width; x++)
-        {
-            for (int y = 0; y <= size - height; y++)
-            {
-                if (matchesAt(inv, size, x, y, false) || matchesAt(inv, size, x, y, true))
-                {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private boolean matchesAt(InventoryCrafting inv, int size, int startX, int startY, boolean mirror)
-    {
-        for (int x = 0; x < size; x++)
-        {
-            for (int y = 0; y < size; y++)
-            {
-                int sx = x - startX;
-                int sy = y - startY;
-                Object target = null;
-                if (sx >= 0 && sy >= 0 && sx < width && sy < height)
-                {
-                    target = input[sy * width + (mirror ? width - sx - 1 : sx)];
-                }
-                if (!matchesIngredient(target, inv.getStackInRowAndColumn(x, y)))
-                {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return ShapedRecipes.matchesGrid(inv, width, height, input, ShapedOreRecipe::matchesIngredient);
     }
 
     public ur getCraftingResult(InventoryCrafting inv)

@@ -3,11 +3,9 @@ package codechicken.xycraftcopy.core.featurehack;
 
 import java.util.Map;
 import java.util.IdentityHashMap;
-import unnamed.bq;
-import unnamed.lq;
 import unnamed.yc;
 
-public class EntityRenderHook extends lq
+public class EntityRenderHook extends HookEntity<EntityRenderHook.IRenderCallback>
 {
     public interface IRenderCallback
     {
@@ -18,20 +16,17 @@ public class EntityRenderHook extends lq
         boolean isValid();
     }
 
-    // The newest hook per callback; an older one for the same callback stops at once, so nothing runs twice.
-    private static final Map<IRenderCallback, EntityRenderHook> current = new IdentityHashMap<IRenderCallback, EntityRenderHook>();
-
-    public final IRenderCallback callback;
+    private static final Map<IRenderCallback, HookEntity<IRenderCallback>> current = new IdentityHashMap<IRenderCallback, HookEntity<IRenderCallback>>();
 
     public EntityRenderHook(yc world, int x, int y, int z, IRenderCallback callback)
     {
-        super(world);
-        this.callback = callback;
-        synchronized (current)
-        {
-            current.put(callback, this);
-        }
-        b(x + 0.5, y + 0.5, z + 0.5);
+        super(world, x, y, z, current, callback);
+    }
+
+    @Override
+    protected boolean callbackValid()
+    {
+        return callback.isValid();
     }
 
     @Override
@@ -53,44 +48,5 @@ public class EntityRenderHook extends lq
         {
             callback.render(frame, pass);
         }
-    }
-
-    private boolean live()
-    {
-        synchronized (current)
-        {
-            if (current.get(callback) == this && callback.isValid())
-            {
-                return true;
-            }
-            if (current.get(callback) == this)
-            {
-                current.remove(callback);
-            }
-        }
-        x();
-        return false;
-    }
-
-    // Never saved with the chunk.
-    @Override
-    public boolean c(bq tag)
-    {
-        return false;
-    }
-
-    @Override
-    protected void a()
-    {
-    }
-
-    @Override
-    protected void a(bq tag)
-    {
-    }
-
-    @Override
-    protected void b(bq tag)
-    {
     }
 }

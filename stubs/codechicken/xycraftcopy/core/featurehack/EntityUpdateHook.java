@@ -3,11 +3,9 @@ package codechicken.xycraftcopy.core.featurehack;
 
 import java.util.Map;
 import java.util.IdentityHashMap;
-import unnamed.bq;
-import unnamed.lq;
 import unnamed.yc;
 
-public class EntityUpdateHook extends lq
+public class EntityUpdateHook extends HookEntity<EntityUpdateHook.IUpdateCallback>
 {
     public interface IUpdateCallback
     {
@@ -16,20 +14,17 @@ public class EntityUpdateHook extends lq
         boolean isValid();
     }
 
-    // The newest hook per callback; an older one for the same callback stops at once, so nothing runs twice.
-    private static final Map<IUpdateCallback, EntityUpdateHook> current = new IdentityHashMap<IUpdateCallback, EntityUpdateHook>();
-
-    public final IUpdateCallback callback;
+    private static final Map<IUpdateCallback, HookEntity<IUpdateCallback>> current = new IdentityHashMap<IUpdateCallback, HookEntity<IUpdateCallback>>();
 
     public EntityUpdateHook(yc world, int x, int y, int z, IUpdateCallback callback)
     {
-        super(world);
-        this.callback = callback;
-        synchronized (current)
-        {
-            current.put(callback, this);
-        }
-        b(x + 0.5, y + 0.5, z + 0.5);
+        super(world, x, y, z, current, callback);
+    }
+
+    @Override
+    protected boolean callbackValid()
+    {
+        return callback.isValid();
     }
 
     @Override
@@ -39,44 +34,5 @@ public class EntityUpdateHook extends lq
         {
             callback.onUpdate();
         }
-    }
-
-    private boolean live()
-    {
-        synchronized (current)
-        {
-            if (current.get(callback) == this && callback.isValid())
-            {
-                return true;
-            }
-            if (current.get(callback) == this)
-            {
-                current.remove(callback);
-            }
-        }
-        x();
-        return false;
-    }
-
-    // Never saved with the chunk.
-    @Override
-    public boolean c(bq tag)
-    {
-        return false;
-    }
-
-    @Override
-    protected void a()
-    {
-    }
-
-    @Override
-    protected void a(bq tag)
-    {
-    }
-
-    @Override
-    protected void b(bq tag)
-    {
     }
 }

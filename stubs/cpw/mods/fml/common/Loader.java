@@ -15,14 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 import codechicken.nei.NEIConfigLoader;
 
@@ -289,14 +286,18 @@ public class Loader
         {
             try
             {
-                if (f.isDirectory())
-                {
-                    scanDir(f, "", names);
-                }
-                else if (f.isFile() && f.getName().endsWith(".jar"))
-                {
-                    scanJar(f, names);
-                }
+                ClassPathWalker.walk(f, (path, bytes) -> {
+                    if (path.endsWith(".class") && !path.startsWith("META-INF"))
+                    {
+                        try (InputStream in = bytes.open())
+                        {
+                            if (namesMod(in))
+                            {
+                                names.add(path.substring(0, path.length() - 6).replace('/', '.'));
+                            }
+                        }
+                    }
+                });
             }
             catch (IOException e)
             {
@@ -322,69 +323,6 @@ public class Loader
             }
         }
         return out;
-    }
-
-    private static void scanDir(File dir, String pkg, List<String> names) throws IOException
-    {
-        File[] files = dir.listFiles();
-        if (files == null)
-        {
-            return;
-        }
-        for (File f : files)
-        {
-            if (f.isDirectory())
-            {
-                scanDir(f, pkg + f.getName() + ".", names);
-            }
-            else if (f.getName().endsWith(".class"))
-            {
-                InputStream in = new java.io.FileInputStream(f);
-                try
-                {
-                    if (namesMod(in))
-                    {
-                        names.add(pkg + f.getName().substring(0, f.getName().length() - 6));
-                    }
-                }
-                finally
-                {
-                    in.close();
-                }
-            }
-        }
-    }
-
-    private static void scanJar(File jar, List<String> names) throws IOException
-    {
-        ZipFile zip = new ZipFile(jar);
-        try
-        {
-            Enumeration<? extends ZipEntry> entries = zip.entries();
-            while (entries.hasMoreElements())
-            {
-                ZipEntry e = entries.nextElement();
-                if (e.getName().endsWith(".class") && !e.getName().startsWith("META-INF"))
-                {
-                    InputStream in = zip.getInputStream(e);
-                    try
-                    {
-                        if (namesMod(in))
-                        {
-                            names.add(e.getName().substring(0, e.getName().length() - 6).replace('/', '.'));
-                        }
-                    }
-                    finally
-                    {
-                        in.close();
-                    }
-                }
-            }
-        }
-        finally
-        {
-            zip.close();
-        }
     }
 
     private static boolean namesMod(InputStream in) throws IOException

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.4.7's ShapedRecipes: a pattern of stacks placed anywhere in the grid, mirrored or not.
 package net.minecraft.item.crafting;
 
+import java.util.function.BiPredicate;
+
 import net.minecraft.inventory.InventoryCrafting;
 
 import unnamed.ur;
@@ -23,12 +25,18 @@ public class ShapedRecipes implements IRecipe
 
     public boolean matches(InventoryCrafting inv, yc world)
     {
+        return matchesGrid(inv, width, height, items, CraftingManager::ingredientMatches);
+    }
+
+    /** Does the row-major width x height pattern sit somewhere in the grid, straight or mirrored, with every other slot empty? fits says whether a slot's stack suits an entry (null entry: empty slot). */
+    public static <T> boolean matchesGrid(InventoryCrafting inv, int width, int height, T[] pattern, BiPredicate<T, ur> fits)
+    {
         int size = (int) Math.round(Math.sqrt(inv.k_()));
         for (int x = 0; x <= size - width; x++)
         {
             for (int y = 0; y <= size - height; y++)
             {
-                if (matchesAt(inv, size, x, y, false) || matchesAt(inv, size, x, y, true))
+                if (matchesAt(inv, size, width, height, pattern, fits, x, y, false) || matchesAt(inv, size, width, height, pattern, fits, x, y, true))
                 {
                     return true;
                 }
@@ -37,7 +45,7 @@ public class ShapedRecipes implements IRecipe
         return false;
     }
 
-    private boolean matchesAt(InventoryCrafting inv, int size, int ox, int oy, boolean mirror)
+    private static <T> boolean matchesAt(InventoryCrafting inv, int size, int width, int height, T[] pattern, BiPredicate<T, ur> fits, int ox, int oy, boolean mirror)
     {
         for (int col = 0; col < size; col++)
         {
@@ -45,12 +53,12 @@ public class ShapedRecipes implements IRecipe
             {
                 int px = col - ox;
                 int py = row - oy;
-                ur want = null;
+                T want = null;
                 if (px >= 0 && py >= 0 && px < width && py < height)
                 {
-                    want = items[(mirror ? width - px - 1 : px) + py * width];
+                    want = pattern[(mirror ? width - px - 1 : px) + py * width];
                 }
-                if (!CraftingManager.ingredientMatches(want, inv.getStackInRowAndColumn(col, row)))
+                if (!fits.test(want, inv.getStackInRowAndColumn(col, row)))
                 {
                     return false;
                 }

@@ -48,9 +48,15 @@ public class EngineeringTableTest extends MachinesTestBase
         assertEquals(1, EquipmentManager.getUpgradeStack(tile.a(0), 3).j());
         assertNotNull(click(4, new ur(XyCraftMachinesItems.upgradeModule, 1, 0))); // a second module
         assertNotNull(click(5, new ur(XyCraftMachinesItems.alignmentCore))); // boots and chest plate only
+        assertNotNull(click(6, new ur(XyCraftMachinesItems.speedCore))); // the same core twice
         assertNull(tile.a(4));
         assertNull(tile.a(5));
+        assertNull(tile.a(6));
         assertFalse(EquipmentManager.hasAnUpgradeInSlot(tile.a(0), 4));
+        player.bJ.b(null);
+        assertSame(XyCraftMachinesItems.upgradeModule, click(3, null).b()); // taken out: gone from the gauntlet
+        assertFalse(EquipmentManager.hasAnUpgradeInSlot(tile.a(0), 3));
+        assertNull(click(3, player.bJ.n())); // put back
 
         ur taken = click(0, null);
         assertSame(XyCraftMachinesItems.gauntlet, taken.b());
@@ -78,6 +84,7 @@ public class EngineeringTableTest extends MachinesTestBase
         assertTrue(ur.b(new ur(amq.as, 2, 0), click(8, null)));
         assertEquals(2, tile.a(2).a);
         assertNull(tile.a(3));
+        assertNotNull(click(0, new ur(XyCraftMachinesItems.gauntlet))); // no equipment while the grid holds items
         player.bJ.b(null);
 
         int before = world.entities.size();

@@ -37,7 +37,7 @@ public class GeneratorTest extends MachinesTestBase
     }
 
     /** Builds a generator under a turbine centred at (x, y, z): fire basins on the floor, a fire layer, iron plates, a
-     *  water layer with a valve on its -x side, then right-clicks the valve. */
+     *  water layer with valves on its -x and +x sides, then right-clicks the -x valve. */
     static MultiGenerator form(int x, int y, int z)
     {
         int brick = XyCraftMachinesBlocks.multiBlockEngineeringBrick.cm;
@@ -73,6 +73,7 @@ public class GeneratorTest extends MachinesTestBase
 
         tick(300);
         assertEquals(3, gen.a(0).a);
+        assertEquals(amq.au.cm, world.a(9, 65, 9)); // lit by the generator, kept by the fire basins
         assertTrue(((TileIronPlate) world.q(8, 66, 8)).v_state.c_heat > 300);
         assertTrue(gen.getTanks()[0].getAmount() < 9000);
         assertTrue(gen.turbine.v_state.c_omega > 0.05F);

@@ -11,12 +11,12 @@ import melsatra.xycraft.machines.gui.*;
 
 public class GuiHandlerTest extends MachinesTestBase
 {
-    /** Each id opens its container on the server and its GUI on the client, which then draws a frame (the generator
-     *  needs a formed generator around a turbine: left out). */
+    /** Each id opens its container on the server and its GUI on the client, which then draws a frame. */
     @Test
     public void everyIdBuildsItsContainerAndGui()
     {
-        Class[][] expected = {{ContainerEngineeringTable.class, GuiEngineeringTable.class}, {ContainerTank.class, GuiTank.class}, null,
+        Class[][] expected = {{ContainerEngineeringTable.class, GuiEngineeringTable.class}, {ContainerTank.class, GuiTank.class},
+            {ContainerGenerator.class, GuiGenerator.class},
             {ContainerCutter.class, GuiCutter.class}, {ContainerCrusher.class, GuiCrusher.class},
             {ContainerInfernoChamber.class, GuiInfernoChamber.class}, {ContainerCoolingChamber.class, GuiCoolingChamber.class},
             {ContainerFabricator.class, GuiFabricator.class}};
@@ -24,15 +24,15 @@ public class GuiHandlerTest extends MachinesTestBase
         world.e(30, 64, 30, XyCraftMachinesBlocks.engineeringTable.cm);
         world.e(30, 64, 32, XyCraftMachinesBlocks.fabricator.cm);
         TankTest.form(0);
-        int[][] at = {{30, 64, 30}, {2, TankTest.Y + 4, 4}, null, {40, 64, 40}, {40, 64, 40}, {40, 64, 40}, {40, 64, 40}, {30, 64, 32}};
+        GeneratorTest.form(60, 68, 60);
+        tick(1); // the structures reach the client
+        int[][] at = {{30, 64, 30}, {2, TankTest.Y + 4, 4}, {58, 67, 60}, {40, 64, 40}, {40, 64, 40}, {40, 64, 40}, {40, 64, 40}, {30, 64, 32}};
         for (EnumXyGuiID id : EnumXyGuiID.values())
         {
             int i = id.ordinal();
-            if (expected[i] == null)
-                continue;
             player.openGui(XyCraftMachines.instance, i, world, at[i][0], at[i][1], at[i][2]);
             assertSame(id.name(), expected[i][0], player.bL.getClass());
-            assertSame(id.name(), expected[i][1], Minecraft.x().currentScreen.getClass());
+            assertTrue(id.name(), expected[i][1].isInstance(Minecraft.x().currentScreen));
             Minecraft.x().renderFrame(10, 10, 0);
             player.closeContainer();
             Minecraft.x().h();

@@ -35,7 +35,6 @@ import melsatra.xycraft.machines.entities.EntityXynergyPulse;
 
 import unnamed.amq;
 import unnamed.any;
-import unnamed.bbb;
 import unnamed.bce;
 import unnamed.bdx;
 import unnamed.ur;
@@ -69,14 +68,14 @@ public class RenderingTest extends MachinesTestBase
         world.i(0, 64, 0);
 
         Set<Class> drawn = new HashSet<Class>(), staged = new HashSet<Class>();
-        for (final any tile : client.getLoadedTiles())
+        for (any tile : client.getLoadedTiles())
         {
-            final bdx r = ClientRegistry.getSpecialRenderer(tile.getClass());
+            bdx r = ClientRegistry.getSpecialRenderer(tile.getClass());
             if (r == null)
                 continue;
-            if (drew(new Runnable() { public void run() { r.a(tile, 0, 0, 0, 0.5F); } }))
+            if (drew(() -> r.a(tile, 0, 0, 0, 0.5F)))
                 drawn.add(tile.getClass());
-            if (drew(new Runnable() { public void run() { ForgeHooksClient.dispatchRenderLast(Minecraft.x().f, 0.5F); } }))
+            if (drew(() -> ForgeHooksClient.dispatchRenderLast(Minecraft.x().f, 0.5F)))
                 staged.add(tile.getClass());
         }
         assertTrue(staged.contains(TileXynergyRelay.class) && staged.contains(TileXynergyNode.class));
@@ -94,31 +93,29 @@ public class RenderingTest extends MachinesTestBase
         world.e(22, 64, 20, XyCraftMachinesBlocks.engineeringTable.cm);
         world.e(24, 64, 20, XyCraftMachinesBlocks.xynergyRelay.cm);
         tick(1);
-        Set<Integer> seen = new HashSet<Integer>();
-        final bbb rb = Minecraft.x().f.r;
+        assertEquals(UtilRender.RenderIds.renderXy, XyCraftMachinesBlocks.basicMachine.d());
+        assertEquals(UtilRender.RenderIds.renderEngineeringTable, XyCraftMachinesBlocks.engineeringTable.d());
         for (int x = 20; x <= 24; x += 2)
         {
-            final int fx = x;
-            final amq block = amq.p[client.a(x, 64, 20)];
-            assertTrue(drew(new Runnable() { public void run() { assertTrue(Minecraft.x().f.renderArea(fx, 64, 20, fx, 64, 20) == 1); } }));
+            int fx = x;
+            amq block = amq.p[client.a(x, 64, 20)];
+            assertTrue(drew(() -> assertEquals(1, Minecraft.x().f.renderArea(fx, 64, 20, fx, 64, 20))));
             if (handlers.get(block.d()).shouldRender3DInInventory())
-                assertTrue(drew(new Runnable() { public void run() { rb.a(block, 0, 1F); } }));
-            seen.add(block.d());
+                assertTrue(drew(() -> Minecraft.x().f.r.a(block, 0, 1F)));
         }
-        assertTrue(seen.contains(UtilRender.RenderIds.renderXy) && seen.contains(UtilRender.RenderIds.renderEngineeringTable));
     }
 
     /** Every registered item renderer draws its stack in each render type it handles (maps aside). */
     @Test
     public void itemRenderersDrawTheirStacks()
     {
-        final bce ri = new bce();
+        bce ri = new bce();
         for (Map.Entry<Integer, IItemRenderer> e : MinecraftForgeClient.getItemRenderers().entrySet())
-            for (final ItemRenderType type : new ItemRenderType[] {ItemRenderType.ENTITY, ItemRenderType.EQUIPPED, ItemRenderType.INVENTORY})
+            for (ItemRenderType type : new ItemRenderType[] {ItemRenderType.ENTITY, ItemRenderType.EQUIPPED, ItemRenderType.INVENTORY})
             {
-                final ur stack = new ur(e.getKey(), 1, 0);
+                ur stack = new ur(e.getKey(), 1, 0);
                 if (e.getValue().handleRenderType(stack, type))
-                    assertTrue(e.getKey() + " " + type, drew(new Runnable() { public void run() { ri.renderStack(stack, type, type == ItemRenderType.INVENTORY ? null : clientPlayer); } }));
+                    assertTrue(e.getKey() + " " + type, drew(() -> ri.renderStack(stack, type, type == ItemRenderType.INVENTORY ? null : clientPlayer)));
             }
     }
 
@@ -126,15 +123,15 @@ public class RenderingTest extends MachinesTestBase
     @Test
     public void entityRenderersAndTransparentStageDraw()
     {
-        final EntityLaser laser = new EntityLaser(client);
+        EntityLaser laser = new EntityLaser(client);
         laser.b(clientPlayer.t + 2, clientPlayer.u, clientPlayer.v);
-        final EntityXynergyPulse pulse = new EntityXynergyPulse(client, 10, 10, new Vector3(clientPlayer.t, clientPlayer.u, clientPlayer.v + 2), new Vector3(0, 0, 1));
-        assertTrue(drew(new Runnable() { public void run() { RenderingRegistry.getEntityRenderer(EntityLaser.class).a(laser, 2, 0, 0, 0, 0.5F); } }));
-        assertFalse(drew(new Runnable() { public void run() { RenderingRegistry.getEntityRenderer(EntityXynergyPulse.class).a(pulse, 0, 0, 2, 0, 0.5F); } }));
-        assertTrue(drew(new Runnable() { public void run() { ForgeHooksClient.dispatchRenderLast(Minecraft.x().f, 0.5F); } }));
+        EntityXynergyPulse pulse = new EntityXynergyPulse(client, 10, 10, new Vector3(clientPlayer.t, clientPlayer.u, clientPlayer.v + 2), new Vector3(0, 0, 1));
+        assertTrue(drew(() -> RenderingRegistry.getEntityRenderer(EntityLaser.class).a(laser, 2, 0, 0, 0, 0.5F)));
+        assertFalse(drew(() -> RenderingRegistry.getEntityRenderer(EntityXynergyPulse.class).a(pulse, 0, 0, 2, 0, 0.5F)));
+        assertTrue(drew(() -> ForgeHooksClient.dispatchRenderLast(Minecraft.x().f, 0.5F)));
         client.d(laser);
         client.d(pulse);
-        assertTrue(drew(new Runnable() { public void run() { Minecraft.x().renderFrame(0, 0, 0.5F); } }));
+        assertTrue(drew(() -> Minecraft.x().renderFrame(0, 0, 0.5F)));
     }
 
     /** The client tick animates each cloud texture. */
@@ -173,7 +170,7 @@ public class RenderingTest extends MachinesTestBase
 
         amq glass = amq.p[client.a(x0 + 4, y0 + 2, 4)];
         assertSame(XyCraftMachinesBlocks.multiBlockGlass, glass);
-        assertTrue(drew(new Runnable() { public void run() { assertEquals(2, Minecraft.x().f.renderArea(34, 66, 4, 34, 66, 5)); } }));
+        assertTrue(drew(() -> assertEquals(2, Minecraft.x().f.renderArea(34, 66, 4, 34, 66, 5))));
         assertEquals(4, glass.d(client, x0 + 4, y0 + 2, 4, 5)); // east face: joined on its left (+z)
         assertEquals(8, glass.d(client, x0 + 4, y0 + 2, 5, 5)); // and on its right (-z)
     }

@@ -101,7 +101,7 @@ public class TankTest extends MachinesTestBase
     }
 
     @Test
-    public void breakingAWallRestoresBlocksAndSplitsLiquidIntoValves()
+    public void breakingAWallRestoresBlocksAndLeavesLiquidInValves()
     {
         form(48);
         valve(48, Y + 4).fill(ForgeDirection.UP, new LiquidStack(amq.E, 1000), true);
@@ -112,6 +112,9 @@ public class TankTest extends MachinesTestBase
         assertEquals(500, valve(48, Y + 4).dormantLiquid.amount);
         assertEquals(500, valve(48, Y).dormantLiquid.amount);
         assertFalse(valve(48, Y).comprisesStructure());
+        world.c(49, Y + 2, 2, XyCraftMachinesBlocks.multiBlockEngineeringBrick.cm, 0);
+        player.rightClickBlock(50, Y + 4, 4, 1, 0.5F, 1, 0.5F);
+        assertEquals(1000, amount((MultiTank) valve(48, Y).getMultiTank(-1))); // the valves pour it back in
     }
 
     @Test
