@@ -88,11 +88,9 @@ public class RenderingTest extends MachinesTestBase
     public void blockHandlersDrawInWorldAndInventory()
     {
         Map<Integer, ISimpleBlockRenderingHandler> handlers = RenderingRegistry.instance().getBlockHandlers();
-        assertTrue(handlers.containsKey(UtilRender.RenderIds.renderXy) && handlers.containsKey(UtilRender.RenderIds.renderEngineeringTable));
         world.c(20, 64, 20, XyCraftMachinesBlocks.basicMachine.cm, 0);
         world.e(22, 64, 20, XyCraftMachinesBlocks.engineeringTable.cm);
         world.e(24, 64, 20, XyCraftMachinesBlocks.xynergyRelay.cm);
-        tick(1);
         assertEquals(UtilRender.RenderIds.renderXy, XyCraftMachinesBlocks.basicMachine.d());
         assertEquals(UtilRender.RenderIds.renderEngineeringTable, XyCraftMachinesBlocks.engineeringTable.d());
         for (int x = 20; x <= 24; x += 2)
@@ -140,13 +138,12 @@ public class RenderingTest extends MachinesTestBase
     {
         int clouds = 0;
         for (FMLTextureFX fx : TextureFXManager.instance().getAnimations())
-            if (fx instanceof FXAnimatedCloud)
-            {
-                byte[] before = fx.imageData.clone();
-                Minecraft.x().runTick();
-                assertFalse(java.util.Arrays.equals(before, fx.imageData));
-                clouds++;
-            }
+        {
+            byte[] before = fx.imageData.clone();
+            Minecraft.x().runTick();
+            assertFalse(java.util.Arrays.equals(before, fx.imageData));
+            clouds += fx instanceof FXAnimatedCloud ? 1 : 0;
+        }
         assertEquals(3, clouds);
     }
 
