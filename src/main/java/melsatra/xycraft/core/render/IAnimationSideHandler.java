@@ -2,8 +2,9 @@ package melsatra.xycraft.core.render;
 
 import codechicken.xycraftcopy.core.colour.Colour;
 
-import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.ForgeDirection;
+
+import unnamed.ym;
 
 /**
  * Item overloads see only metadata and side. World overloads read the block at x, y, z. Each set
@@ -18,9 +19,9 @@ public interface IAnimationSideHandler
 
     public abstract int getAnimationBrightness(int meta, ForgeDirection side);
 
-    public abstract Colour getColor(unnamed.ym world, int x, int y, int z, ForgeDirection side);
+    public abstract Colour getColor(ym world, int x, int y, int z, ForgeDirection side);
 
-    public abstract int getAnimationIndex(unnamed.ym world, int x, int y, int z, ForgeDirection side);
+    public abstract int getAnimationIndex(ym world, int x, int y, int z, ForgeDirection side);
 
-    public abstract int getAnimationBrightness(unnamed.ym world, int x, int y, int z, ForgeDirection side);
+    public abstract int getAnimationBrightness(ym world, int x, int y, int z, ForgeDirection side);
 }

@@ -18,6 +18,10 @@ import melsatra.xycraft.machines.XyCraftMachinesBlocks;
 import melsatra.xycraft.machines.XyCraftMachinesItems;
 import melsatra.xycraft.machines.block.TileXynergyNode;
 
+import unnamed.qx;
+import unnamed.ur;
+import unnamed.yc;
+
 /**
  * Equipment item that installs a power core into a xynergy node; the core's class and finder come
  * from the tier and lens upgrade stacks it carries.
@@ -38,7 +42,7 @@ public class ItemPowerCore extends ItemEquipment
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void a(unnamed.ur stack, unnamed.qx player, List list, boolean advanced)
+    public void a(ur stack, qx player, List list, boolean advanced)
     {
         if (GuiScreen.isShiftKeyDown() || advanced)
         {
@@ -67,7 +71,7 @@ public class ItemPowerCore extends ItemEquipment
     }
 
     @Override
-    public boolean a(unnamed.ur stack, unnamed.qx player, unnamed.yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    public boolean a(ur stack, qx player, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         // Only a xynergy node block accepts a core; any other block leaves the stack untouched.
         if (!(world.getBlockId(x, y, z) == XyCraftMachinesBlocks.xynergyNode.blockID))
@@ -82,9 +86,9 @@ public class ItemPowerCore extends ItemEquipment
         return true;
     }
 
-    public unnamed.ur createPowerCore(XynergyPowerClass powerClass, XynergyPowerFinder powerFinder)
+    public ur createPowerCore(XynergyPowerClass powerClass, XynergyPowerFinder powerFinder)
     {
-        unnamed.ur powerCore = new unnamed.ur(this);
+        ur powerCore = new ur(this);
         ItemStack upgradeStack = XyCraftMachinesItems.energyLense.getLenseFor(powerFinder);
         // Slot 1 holds the lens and slot 2 the tier; a null lookup leaves that slot empty.
         if (upgradeStack != null)

@@ -15,6 +15,8 @@ import melsatra.xycraft.api.energy.IItemPowerSource;
 import melsatra.xycraft.api.equipment.IActionEquipment;
 import melsatra.xycraft.machines.XyCraftMachinesItems;
 
+import unnamed.ur;
+
 /**
  * Base class for items that store energy as a float under the "Energy" tag. Effective capacity is
  * the base capacity plus getEnergyCapacityMod.
@@ -88,11 +90,11 @@ public abstract class ItemPowerSource extends ItemEquipment implements IItemPowe
      * Returns the first main inventory stack, in slot order, that can supply the amount. Returns
      * null for a null player or when no stack can.
      */
-    public static unnamed.ur findPowerSource(EntityPlayer player, float amount)
+    public static ur findPowerSource(EntityPlayer player, float amount)
     {
         if (player == null)
             return null;
-        for (unnamed.ur source : player.inventory.mainInventory)
+        for (ur source : player.inventory.mainInventory)
         {
             if (source != null && source.getItem() instanceof IItemPowerSource)
             {
