@@ -53,12 +53,6 @@ public class aul extends GuiScreen
         a(typedChar, keyCode);
     }
 
-    /** Host entry: a mouse click while this screen is open. */
-    public void clickMouse(int mouseX, int mouseY, int button)
-    {
-        a(mouseX, mouseY, button);
-    }
-
     public void c(int value)
     {
     }

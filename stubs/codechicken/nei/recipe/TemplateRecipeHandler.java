@@ -175,22 +175,6 @@ public abstract class TemplateRecipeHandler implements ICraftingHandler, IUsageH
     {
     }
 
-    // Draws the recipe: background, its stacks, foreground.
-    public void drawRecipe(GuiContainerManager gui, int recipe)
-    {
-        drawBackground(gui, recipe);
-        for (PositionedStack s : getIngredientStacks(recipe))
-        {
-            gui.drawItem(s.relx, s.rely, s.item);
-        }
-        PositionedStack result = getResultStack(recipe);
-        if (result != null)
-        {
-            gui.drawItem(result.relx, result.rely, result.item);
-        }
-        drawForeground(gui, recipe);
-    }
-
     public IRecipeOverlayRenderer getOverlayRenderer(avf gui, int recipe)
     {
         IStackPositioner positioner = RecipeInfo.getStackPositioner(gui, getOverlayIdentifier());

@@ -166,21 +166,6 @@ public class ItemStack
         d = tag;
     }
 
-    public boolean hasTagCompound()
-    {
-        return o();
-    }
-
-    public bq getTagCompound()
-    {
-        return d;
-    }
-
-    public void setTagCompound(bq tag)
-    {
-        d = tag;
-    }
-
     // getDisplayName
     public String r()
     {

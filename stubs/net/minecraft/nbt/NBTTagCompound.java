@@ -95,31 +95,18 @@ public class NBTTagCompound extends NBTBase
 
     // Deobfuscated names used by the code and the other stand-ins.
     public boolean hasKey(String key) { return b(key); }
-    public void removeTag(String key) { o(key); }
-    public void setTag(String key, NBTBase tag) { a(key, tag); }
     public void setCompoundTag(String key, NBTTagCompound tag) { a(key, tag); }
     public void setByte(String key, byte v) { a(key, v); }
     public void setShort(String key, short v) { a(key, v); }
-    public void setInteger(String key, int v) { a(key, v); }
-    public void setLong(String key, long v) { a(key, v); }
     public void setFloat(String key, float v) { a(key, v); }
     public void setDouble(String key, double v) { a(key, v); }
     public void setString(String key, String v) { a(key, v); }
-    public void setBoolean(String key, boolean v) { a(key, v); }
-    public void setIntArray(String key, int[] v) { a(key, v); }
-    public void setByteArray(String key, byte[] v) { a(key, v); }
     public byte getByte(String key) { return c(key); }
     public short getShort(String key) { return d(key); }
-    public int getInteger(String key) { return e(key); }
-    public long getLong(String key) { return f(key); }
     public float getFloat(String key) { return g(key); }
     public double getDouble(String key) { return h(key); }
-    public String getString(String key) { return i(key); }
     public boolean getBoolean(String key) { return n(key); }
-    public int[] getIntArray(String key) { return k(key); }
-    public byte[] getByteArray(String key) { return j(key); }
     public bq getCompoundTag(String key) { return l(key); }
-    public by getTagList(String key) { return m(key); }
 
     public bq copy()
     {

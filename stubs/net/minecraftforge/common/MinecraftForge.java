@@ -22,12 +22,6 @@ public class MinecraftForge
         harvestLevels.put(block.cm + ":" + toolClass, level);
     }
 
-    public static int getBlockHarvestLevel(amq block, String toolClass)
-    {
-        Integer level = harvestLevels.get(block.cm + ":" + toolClass);
-        return level == null ? -1 : level;
-    }
-
     public static void setToolClass(up item, String toolClass, int level)
     {
         toolClasses.put(item.cj, new Object[] {toolClass, level});

@@ -66,18 +66,6 @@ public class EventBus
         return false;
     }
 
-    public void unregister(Object target)
-    {
-        registered.remove(target);
-        for (int i = listeners.size() - 1; i >= 0; i--)
-        {
-            if (listeners.get(i).target == target)
-            {
-                listeners.remove(i);
-            }
-        }
-    }
-
     /** Calls every handler whose parameter type is the event's class or a superclass; returns whether the event ended cancelled. */
     public boolean post(Event event)
     {

@@ -98,9 +98,4 @@ public class LiquidContainerRegistry
     {
         return isEmptyContainer(stack) || isFilledContainer(stack);
     }
-
-    public static boolean isBucket(ur stack)
-    {
-        return stack != null && (stack.c == BUCKET_EMPTY_ID || stack.c == BUCKET_WATER_ID || stack.c == BUCKET_LAVA_ID);
-    }
 }

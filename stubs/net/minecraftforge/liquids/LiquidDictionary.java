@@ -33,9 +33,4 @@ public class LiquidDictionary
         out.amount = amount;
         return out;
     }
-
-    public static Map<String, LiquidStack> getLiquids()
-    {
-        return new HashMap<String, LiquidStack>(liquids);
-    }
 }

@@ -33,11 +33,6 @@ public class OreDictionary
         return id;
     }
 
-    public static String getOreName(int id)
-    {
-        return id >= 0 && id < names.size() ? names.get(id) : "Unknown";
-    }
-
     /** The id of the first ore name the stack is registered under, -1 when none. */
     public static int getOreID(ur stack)
     {

@@ -157,9 +157,4 @@ public class ShapedOreRecipe implements IRecipe
     {
         return width;
     }
-
-    public int getHeight()
-    {
-        return height;
-    }
 }

@@ -64,12 +64,6 @@ public class ConfigTag
         return baseID;
     }
 
-    public ConfigTag setComment(String c)
-    {
-        comment = c;
-        return this;
-    }
-
     public ConfigTag setValue(String v)
     {
         value = v;

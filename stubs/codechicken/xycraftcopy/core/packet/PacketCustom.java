@@ -129,11 +129,6 @@ public class PacketCustom implements MCDataInput, MCDataOutput
         return set;
     }
 
-    public Object getChannel()
-    {
-        return channel;
-    }
-
     public int getType()
     {
         return type;
@@ -171,21 +166,6 @@ public class PacketCustom implements MCDataInput, MCDataOutput
     public void sendToPlayer(qx player)
     {
         deliverToClient(channel, toByteArray());
-    }
-
-    // server -> every client.
-    public void sendToClients()
-    {
-        deliverToClient(channel, toByteArray());
-    }
-
-    // server -> players watching chunk (cx, cz) of the world (the server players see every loaded chunk).
-    public void sendToChunk(yc world, int cx, int cz)
-    {
-        if (!world.players.isEmpty())
-        {
-            deliverToClient(channel, toByteArray());
-        }
     }
 
     static void deliverToClient(Object channel, byte[] data)

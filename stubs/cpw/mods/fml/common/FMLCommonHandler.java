@@ -8,7 +8,6 @@ public class FMLCommonHandler
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 
     private Side side = Side.SERVER;
-    private Side effectiveSide;
 
     public static FMLCommonHandler instance()
     {
@@ -24,17 +23,6 @@ public class FMLCommonHandler
     public void setSide(Side value)
     {
         side = value;
-    }
-
-    /** The logical side of the code running now: the host may set it around server work on a client; otherwise the physical side. */
-    public Side getEffectiveSide()
-    {
-        return effectiveSide != null ? effectiveSide : side;
-    }
-
-    public void setEffectiveSide(Side value)
-    {
-        effectiveSide = value;
     }
 
     /** Logs the error; when stopGame is true it is thrown (wrapped), as FML stops the game. */

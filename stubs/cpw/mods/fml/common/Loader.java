@@ -63,11 +63,6 @@ public class Loader
         return mods;
     }
 
-    public File getConfigDir()
-    {
-        return configDir;
-    }
-
     public Side getSide()
     {
         return side;
@@ -107,9 +102,10 @@ public class Loader
         MinecraftServer server = new MinecraftServer(new File(configDir.getParentFile(), "saves/" + side.name().toLowerCase()));
         Minecraft client = side == Side.CLIENT ? new Minecraft() : null;
 
-        for (Map.Entry<String, Object> e : mods.entrySet())
+        FMLPreInitializationEvent preInit = new FMLPreInitializationEvent(configDir);
+        for (Object mod : mods.values())
         {
-            callPhase(e.getValue(), Mod.PreInit.class, new FMLPreInitializationEvent(e.getKey(), configDir));
+            callPhase(mod, Mod.PreInit.class, preInit);
         }
         FMLInitializationEvent init = new FMLInitializationEvent();
         for (Object mod : mods.values())

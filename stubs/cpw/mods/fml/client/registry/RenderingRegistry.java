@@ -53,11 +53,6 @@ public class RenderingRegistry
         return 4 + INSTANCE.armorPrefixes.size();
     }
 
-    public ISimpleBlockRenderingHandler getBlockHandler(int renderId)
-    {
-        return blockHandlers.get(renderId);
-    }
-
     public Map<Integer, ISimpleBlockRenderingHandler> getBlockHandlers()
     {
         return blockHandlers;

@@ -39,18 +39,6 @@ public class EntityRegistry
         entities.add(new EntityRegistration(entityClass, name, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
     }
 
-    public static EntityRegistration lookupModEntity(Class<?> entityClass)
-    {
-        for (EntityRegistration r : entities)
-        {
-            if (r.entityClass == entityClass)
-            {
-                return r;
-            }
-        }
-        return null;
-    }
-
     public static Class<?> getEntityClass(Object mod, int id)
     {
         for (EntityRegistration r : entities)

@@ -38,11 +38,6 @@ public class GameRegistry
         blocks.add(block);
     }
 
-    public static List<amq> getBlocks()
-    {
-        return blocks;
-    }
-
     public static void registerTileEntity(Class<? extends any> tileClass, String id)
     {
         any.addMapping(tileClass, id);

@@ -54,11 +54,6 @@ public class XynergyTileConductor
         return valid;
     }
 
-    public ITileXynergyConductor getOwner()
-    {
-        return owner;
-    }
-
     public float getStoredXynergy()
     {
         return stored;
