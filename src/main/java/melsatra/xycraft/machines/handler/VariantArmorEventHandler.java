@@ -21,7 +21,6 @@ import melsatra.xycraft.machines.item.equipment.ItemVariantArmorManager;
 import melsatra.xycraft.machines.item.equipment.VariantArmorEffect;
 import melsatra.xycraft.machines.item.equipment.VariantArmorEffect.IVariantArmorEffect;
 
-import unnamed.lh;
 import unnamed.qx;
 import unnamed.ur;
 

@@ -6,10 +6,8 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.world.World;
 
 import melsatra.xycraft.api.energy.XynergyPowerClass;
 import melsatra.xycraft.api.energy.XynergyPowerFinder;
