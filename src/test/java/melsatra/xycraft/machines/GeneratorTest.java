@@ -120,6 +120,22 @@ public class GeneratorTest extends MachinesTestBase
         assertEquals(2, player.bS().a);
         assertEquals(XyCraftMachinesBlocks.turbine.cm, world.a(38, 70, 42));
         assertEquals(0, world.a(40, 71, 40));
+
+        world.c(43, 70, 40, amq.w.cm, 0); // a stone in the next ring: no growth, no item used
+        assertFalse(player.rightClickBlock(41, 70, 40, 1, 0.5F, 1, 0.5F));
+        assertEquals(3, turbine.radius);
+        assertEquals(2, player.bS().a);
+        world.c(43, 70, 40, 0, 0);
+        assertTrue(player.rightClickBlock(41, 70, 40, 1, 0.5F, 1, 0.5F));
+        assertEquals(1, player.bS().a);
+
+        assertEquals(1, dropped(XyCraftMachinesBlocks.turbine.cm, 43, 70, 40)); // 7x7 to 5x5: one ring lost
+        assertEquals(3, turbine.radius);
+        assertEquals(0, world.a(37, 70, 37));
+        assertEquals(2, dropped(XyCraftMachinesBlocks.turbine.cm, 41, 70, 41)); // next to the centre: the rest, at the parent
+        assertEquals(0, world.a(40, 70, 40));
+        placeTurbine(40, 70, 40);
+        assertEquals(1, dropped(XyCraftMachinesBlocks.turbine.cm, 40, 70, 40)); // the centre itself
     }
 
     @Test

@@ -1,5 +1,7 @@
 package melsatra.xycraft.machines;
 
+import static org.junit.Assert.assertTrue;
+
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
@@ -14,6 +16,8 @@ import org.junit.BeforeClass;
 
 import unnamed.in;
 import unnamed.iq;
+import unnamed.lq;
+import unnamed.px;
 import unnamed.qx;
 import unnamed.yc;
 
@@ -44,5 +48,17 @@ public abstract class MachinesTestBase
     {
         for (int i = 0; i < ticks; i++)
             MinecraftServer.getServer().tick();
+    }
+
+    /** Breaks (x, y, z) as the player and counts the items of the given id that fall. */
+    protected static int dropped(int id, int x, int y, int z)
+    {
+        int before = world.entities.size();
+        assertTrue(player.breakBlock(x, y, z));
+        int dropped = 0;
+        for (lq e : world.entities.subList(before, world.entities.size()))
+            if (e instanceof px && ((px) e).d().c == id)
+                dropped += ((px) e).d().a;
+        return dropped;
     }
 }

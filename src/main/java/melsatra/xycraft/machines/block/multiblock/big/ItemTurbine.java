@@ -23,12 +23,14 @@ public class ItemTurbine extends ItemBlockBig
             TileTurbine tt = (TileTurbine)tile;
             if(!world.I)
             {
-                if(!player.cd.d)
-                    held.a--;
                 // Growth is always done by the parent tile, whichever part was clicked.
                 if(!tt.isParent())
                     tt = (TileTurbine)tt.getParent();
-                return tt.expand(g());
+                if(!tt.expand(g()))
+                    return false;
+                if(!player.cd.d)
+                    held.a--;
+                return true;
             }
             return true;
         }

@@ -251,10 +251,11 @@ public class TileTurbine extends TileBigBlock implements ITileXynergyConductor
         newSize = Math.max( newSize, Math.abs( blockCoord.y - m ) );
         newSize = Math.max( newSize, Math.abs( blockCoord.z - n ) );
 
-        // Below 2 the whole structure breaks. Otherwise everything at distance newSize or more is
-        // removed. Example: a break 3 away keeps a 5x5 cross-section and sets the radius to 3.
+        // Below 2 the whole structure breaks, dropping at the parent. Otherwise everything at
+        // distance newSize or more is removed. Example: a break 3 away keeps a 5x5 cross-section and
+        // sets the radius to 3.
         if( newSize < 2 )
-            super.breakBlock();
+            super.onBreak( blockCoord );
         else
         {
             CuboidCoord newBounds = new CuboidCoord( new BlockCoord( this ) );
@@ -274,9 +275,10 @@ public class TileTurbine extends TileBigBlock implements ITileXynergyConductor
                             this.k.b( i, j, k, 0 );
             breaking = false;
 
-            // One call per radius step lost. A radius of 5 shrinking to 3 makes two calls.
-            for( int i = radius; i > newSize; i-- )
-                XyCraftMachinesBlocks.turbine.c( this.k, l, m, n, 0, 0 );
+            // One item per radius step lost. The drop at the parent gives radius - 1 items, so it runs
+            // at the radius that gives that count: a radius of 5 shrinking to 3 drops two.
+            radius = (byte) (radius - newSize + 1);
+            XyCraftMachinesBlocks.turbine.c( this.k, l, m, n, 0, 0 );
 
             radius = (byte) newSize;
             bounds = newBounds;
