@@ -2,6 +2,8 @@ package melsatra.xycraft.machines;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
@@ -13,8 +15,6 @@ import melsatra.xycraft.machines.item.equipment.EquipmentManager;
 import melsatra.xycraft.machines.manager.EngineeringCraftingManager;
 
 import unnamed.amq;
-import unnamed.lq;
-import unnamed.px;
 import unnamed.up;
 import unnamed.ur;
 
@@ -28,7 +28,7 @@ public class EngineeringTableTest extends MachinesTestBase
         return player.bJ.n();
     }
 
-    /** Open; gauntlet shows its upgrades; hex slots install by the table's rules; taking it out clears them. */
+    /** Open; gauntlet shows its upgrades; hex slots install by the table's rules; taking it out clears them; breaking drops it whole. */
     @Test
     public void gauntletUpgradesAreShownAndWrittenByTheTableRules()
     {
@@ -63,7 +63,12 @@ public class EngineeringTableTest extends MachinesTestBase
         for (int i = 1; i < 8; i++)
             assertNull(tile.a(i));
         assertTrue(EquipmentManager.hasAnUpgradeInSlot(taken, 2) && EquipmentManager.hasAnUpgradeInSlot(taken, 3));
+        assertNull(click(0, taken));
         player.closeContainer();
+
+        List<ur> drops = drops(x, y, z); // the gauntlet with its upgrades, not the hex slots' copies of them, and the table
+        assertEquals(2, drops.size());
+        assertTrue(EquipmentManager.hasAnUpgradeInSlot(drops.get(0), 2) && EquipmentManager.hasAnUpgradeInSlot(drops.get(0), 3));
     }
 
     /** A shaped recipe crafts in the hex grid, taking the result uses the ingredients, breaking drops the rest. */
@@ -78,21 +83,19 @@ public class EngineeringTableTest extends MachinesTestBase
 
         click(2, new ur(amq.bp, 3, 0));
         assertNull(tile.a(8));
-        click(3, new ur(up.aC, 1, 0));
+        click(3, new ur(up.aC, 2, 0));
         assertTrue(ur.b(new ur(amq.as, 2, 0), tile.a(8)));
 
         assertTrue(ur.b(new ur(amq.as, 2, 0), click(8, null)));
         assertEquals(2, tile.a(2).a);
-        assertNull(tile.a(3));
+        assertEquals(1, tile.a(3).a);
+        assertTrue(ur.b(new ur(amq.as, 2, 0), tile.a(8))); // enough left for the next craft
         assertNotNull(click(0, new ur(XyCraftMachinesItems.gauntlet))); // no equipment while the grid holds items
         player.bJ.b(null);
+        player.closeContainer();
 
-        int before = world.entities.size();
-        assertTrue(player.breakBlock(x, y, z));
-        int dropped = 0;
-        for (lq e : world.entities.subList(before, world.entities.size()))
-            if (e instanceof px && ((px) e).d().c == amq.bp.cm)
-                dropped += ((px) e).d().a;
-        assertEquals(2, dropped);
+        List<ur> drops = drops(x, y, z); // the inputs and the table, never the uncrafted result
+        assertEquals(3, drops.size());
+        assertTrue(ur.b(new ur(amq.bp, 2, 0), drops.get(0)) && ur.b(new ur(up.aC, 1, 0), drops.get(1)));
     }
 }

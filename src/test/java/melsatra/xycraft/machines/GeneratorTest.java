@@ -129,13 +129,13 @@ public class GeneratorTest extends MachinesTestBase
         assertTrue(player.rightClickBlock(41, 70, 40, 1, 0.5F, 1, 0.5F));
         assertEquals(1, player.bS().a);
 
-        assertEquals(1, dropped(XyCraftMachinesBlocks.turbine.cm, 43, 70, 40)); // 7x7 to 5x5: one ring lost
+        assertEquals(1, drops(43, 70, 40).get(0).a); // 7x7 to 5x5: one ring lost
         assertEquals(3, turbine.radius);
         assertEquals(0, world.a(37, 70, 37));
-        assertEquals(2, dropped(XyCraftMachinesBlocks.turbine.cm, 41, 70, 41)); // next to the centre: the rest, at the parent
+        assertEquals(2, drops(41, 70, 41).get(0).a); // next to the centre: the rest, at the parent
         assertEquals(0, world.a(40, 70, 40));
         placeTurbine(40, 70, 40);
-        assertEquals(1, dropped(XyCraftMachinesBlocks.turbine.cm, 40, 70, 40)); // the centre itself
+        assertEquals(1, drops(40, 70, 40).get(0).a); // the centre itself
     }
 
     @Test

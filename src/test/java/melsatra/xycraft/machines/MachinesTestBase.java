@@ -8,6 +8,8 @@ import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
@@ -19,6 +21,7 @@ import unnamed.iq;
 import unnamed.lq;
 import unnamed.px;
 import unnamed.qx;
+import unnamed.ur;
 import unnamed.yc;
 
 /**
@@ -50,15 +53,15 @@ public abstract class MachinesTestBase
             MinecraftServer.getServer().tick();
     }
 
-    /** Breaks (x, y, z) as the player and counts the items of the given id that fall. */
-    protected static int dropped(int id, int x, int y, int z)
+    /** Breaks (x, y, z) as the player and returns the stacks that fall. */
+    protected static List<ur> drops(int x, int y, int z)
     {
         int before = world.entities.size();
         assertTrue(player.breakBlock(x, y, z));
-        int dropped = 0;
+        List<ur> drops = new ArrayList<ur>();
         for (lq e : world.entities.subList(before, world.entities.size()))
-            if (e instanceof px && ((px) e).d().c == id)
-                dropped += ((px) e).d().a;
-        return dropped;
+            if (e instanceof px)
+                drops.add(((px) e).d());
+        return drops;
     }
 }

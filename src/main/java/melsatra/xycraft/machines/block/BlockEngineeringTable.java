@@ -98,10 +98,12 @@ public class BlockEngineeringTable extends BlockMachinesContainer implements IAn
         }
         la inventory = (la) tileEntity;
 
-        for (int i = 0; i < inventory.k_(); i++) {
+        // The result in the last slot is never dropped, nor the hex slots while they mirror the
+        // equipment in slot 0.
+        for (int i = 0; i < inventory.k_() - 1; i++) {
             ur item = inventory.a(i);
 
-            if (item != null && item.a > 0) {
+            if (item != null && item.a > 0 && (i == 0 || inventory.a(0) == null)) {
                 // Each random offset lies in 0.1 to 0.9, so every spawn point stays inside the
                 // block's bounds.
                 float rx = rand.nextFloat() * 0.8F + 0.1F;
