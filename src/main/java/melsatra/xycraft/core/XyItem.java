@@ -2,7 +2,11 @@ package melsatra.xycraft.core;
 
 import java.util.List;
 
-import unnamed.qx;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+import melsatra.util.UtilItemStack;
+
 import unnamed.up;
 import unnamed.ur;
 
@@ -24,11 +28,11 @@ public class XyItem extends up
         return null;
     }
 
-    // addInformation: appends the getItemInfo lines.
+    // Appends the getItemInfo lines; the host's tooltip call reaches it through up.a(ur, qx, List, boolean).
     @Override
-    public void a(ur stack, qx player, List list, boolean advanced)
+    public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-        List info = getItemInfo(stack);
+        List info = getItemInfo(UtilItemStack.asUr(stack));
         if(info != null)
         {
             list.addAll(info);

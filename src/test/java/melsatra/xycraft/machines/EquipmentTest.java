@@ -15,6 +15,7 @@ import net.minecraftforge.common.MinecraftForge;
 import railcraft.common.api.core.items.IToolCrowbar;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import melsatra.xycraft.api.energy.IItemPowerSource;
 import melsatra.xycraft.api.energy.PlayerPowerRequestEvent;
@@ -55,6 +56,16 @@ public class EquipmentTest extends MachinesTestBase
         Arrays.fill(p.bJ.a, null);
         p.bJ.c = 0;
         System.arraycopy(stacks, 0, p.bJ.a, 0, stacks.length);
+    }
+
+    /** The tooltip the host asks for, with shift held. */
+    static List<String> tooltip(ur stack)
+    {
+        List<String> lines = new ArrayList<String>();
+        Keyboard.setKeyDown(42, true);
+        stack.b().a(stack, player, lines, false);
+        Keyboard.setKeyDown(42, false);
+        return lines;
     }
 
     @Test
@@ -136,6 +147,7 @@ public class EquipmentTest extends MachinesTestBase
             assertTrue(request(capacity[i] - 1));
             assertEquals(1, item.getEnergyCurrent(source), 0);
         }
+        assertEquals("§bEnergy:  0 / 8192", tooltip(new ur(arkReactor)).get(0));
         ur loose = battery(3), gauntletStack = equip(gauntlet, battery(3));
         carry(player, gauntletStack, loose);
         assertTrue(request(5));
@@ -159,5 +171,8 @@ public class EquipmentTest extends MachinesTestBase
         assertFalse(((IItemUpgradable) gauntlet).hasUpgradeType(g, EnumUpgradeType.Data));
         assertTrue(((ItemEquipment) gauntlet).getLoadedAction(g) instanceof ActionLaser);
         assertNull(((ItemEquipment) hygroSphere).getLoadedAction(sphere));
+        List<String> lines = tooltip(new ur(speedCore, 1, 1));
+        assertEquals("Increases Speed by: 400%", lines.get(0));
+        assertEquals("Upgrade Type: Core", lines.get(lines.size() - 1));
     }
 }

@@ -15,6 +15,7 @@ import melsatra.xycraft.api.energy.IItemPowerSource;
 import melsatra.xycraft.api.equipment.IActionEquipment;
 import melsatra.xycraft.machines.XyCraftMachinesItems;
 
+import unnamed.qx;
 import unnamed.ur;
 
 /**
@@ -37,12 +38,12 @@ public abstract class ItemPowerSource extends ItemEquipment implements IItemPowe
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
+    public void a(ur stack, qx player, List list, boolean advanced)
     {
         if (stack == null)
             return;
         list.add("§bEnergy:  " + (int) getEnergyCurrent(stack) + " / " + (int) (getEnergyCapacity(stack) + getEnergyCapacityMod(stack)));
-        super.addInformation(stack, player, list, advanced);
+        super.a(stack, player, list, advanced);
     }
 
     public boolean addEnergy(ItemStack source, float amount)
