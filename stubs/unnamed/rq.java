@@ -34,6 +34,11 @@ public class rq
         a(index).c(stack);
     }
 
+    // onCraftMatrixChanged: a crafting grid over this container tells it of each slot change
+    public void a(la inventory)
+    {
+    }
+
     // canInteractWith
     public boolean a(qx player)
     {

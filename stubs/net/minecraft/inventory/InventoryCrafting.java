@@ -64,6 +64,7 @@ public class InventoryCrafting implements la
     public void a(int slot, ur stack)
     {
         stacks[slot] = stack;
+        container.a(this);
     }
 
     public String b()

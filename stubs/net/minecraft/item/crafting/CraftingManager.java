@@ -99,17 +99,6 @@ public class CraftingManager
         return null;
     }
 
-    /** The result for a 3x3 grid given row-major (9 stacks, nulls for empty), or null. */
-    public static ur craft(ur[] grid, yc world)
-    {
-        InventoryCrafting inv = new InventoryCrafting(null, 3, 3);
-        for (int i = 0; i < 9 && i < grid.length; i++)
-        {
-            inv.a(i, grid[i]);
-        }
-        return instance.findMatchingRecipe(inv, world);
-    }
-
     /** An ingredient matches a stack of its item; damage -1 (the wildcard) matches any damage. */
     public static boolean ingredientMatches(ur want, ur there)
     {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.oredict.ShapedOreRecipe;
@@ -12,6 +13,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 import org.junit.Test;
 
 import unnamed.amq;
+import unnamed.rq;
 import unnamed.up;
 import unnamed.ur;
 
@@ -52,7 +54,7 @@ public class RecipesTest extends MachinesTestBase
                             grid[i] = new ur(grid[i].c, 1, 0);
                     }
                 }
-                assertTrue(ur.b(recipe.getRecipeOutput(), CraftingManager.craft(grid, world)));
+                assertTrue(ur.b(recipe.getRecipeOutput(), craft(grid)));
             }
         }
         // 5 bricks, 2 water (bucket, bottle) + 1 lava container, 6 other basic machine ones, fabricator, 2 interfaces, 2 misc.
@@ -61,9 +63,18 @@ public class RecipesTest extends MachinesTestBase
         // The liquid recipes take a filled container of their liquid for '#'.
         ur b0 = new ur(XyCraftMachinesBlocks.multiBlockEngineeringBrick, 1, 0), b2 = new ur(XyCraftMachinesBlocks.multiBlockEngineeringBrick, 1, 2);
         ur s = new ur(amq.w), bars = new ur(amq.bs);
-        assertTrue(ur.b(new ur(XyCraftMachinesBlocks.basicMachine, 2, 0), CraftingManager.craft(new ur[] {b0, s, b0, s, new ur(up.ax), s, b0, s, b0}, world)));
-        assertTrue(ur.b(new ur(XyCraftMachinesBlocks.basicMachine, 4, 2), CraftingManager.craft(new ur[] {b2, bars, b2, s, new ur(up.ay), s, b2, s, b2}, world)));
-        assertNull(CraftingManager.craft(new ur[] {b2, bars, b2, s, new ur(up.ax), s, b2, s, b2}, world));
+        assertTrue(ur.b(new ur(XyCraftMachinesBlocks.basicMachine, 2, 0), craft(b0, s, b0, s, new ur(up.ax), s, b0, s, b0)));
+        assertTrue(ur.b(new ur(XyCraftMachinesBlocks.basicMachine, 4, 2), craft(b2, bars, b2, s, new ur(up.ay), s, b2, s, b2)));
+        assertNull(craft(b2, bars, b2, s, new ur(up.ax), s, b2, s, b2));
+    }
+
+    /** The host's result for a 3x3 grid given row-major, as the fabricator asks for it. */
+    private static ur craft(ur... grid)
+    {
+        InventoryCrafting inventory = new InventoryCrafting(new rq(), 3, 3);
+        for (int i = 0; i < 9; i++)
+            inventory.a(i, grid[i]);
+        return CraftingManager.getInstance().findMatchingRecipe(inventory, world);
     }
 
     private static boolean isMachines(ur out)

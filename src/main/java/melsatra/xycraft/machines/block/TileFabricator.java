@@ -6,6 +6,7 @@ import codechicken.xycraftcopy.core.inventory.InventoryUtils;
 import codechicken.xycraftcopy.core.packet.PacketCustom;
 import codechicken.xycraftcopy.core.vec.Vector3;
 
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.crafting.CraftingManager;
 
 import net.minecraftforge.common.ForgeDirection;
@@ -15,6 +16,7 @@ import melsatra.xycraft.core.handler.ICustomPacketTile;
 
 import unnamed.bq;
 import unnamed.qx;
+import unnamed.rq;
 import unnamed.ur;
 
 /**
@@ -201,11 +203,22 @@ public class TileFabricator extends TileMachines implements ISidedInventory, ICu
     }
 
     /**
-     * The host's crafting recipes (shaped, shapeless, ore) matched against the 3x3 grid.
+     * The host's crafting recipes (shaped, shapeless, ore) matched against the 3x3 grid, laid into a
+     * crafting inventory over a container that no player uses.
      */
     private ur findRecipe(ur[] grid)
     {
-        return CraftingManager.craft(grid, k);
+        InventoryCrafting inventory = new InventoryCrafting(new rq()
+        {
+            @Override
+            public boolean a(qx player)
+            {
+                return false;
+            }
+        }, 3, 3);
+        for(int i = 0; i < 9; i++)
+            inventory.a(i, grid[i]);
+        return CraftingManager.getInstance().findMatchingRecipe(inventory, k);
     }
 
     /**
