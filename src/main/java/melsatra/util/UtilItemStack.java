@@ -48,11 +48,7 @@ public class UtilItemStack
     {
         if (stack == null || stack.d == null || !stack.d.b(key))
             return null;
-        bq tag = stack.d.l(key);
-        ur loaded = new ur(tag.d("id"), tag.c("Count"), tag.d("Damage"));
-        if (tag.b("tag"))
-            loaded.d = tag.l("tag");
-        return loaded;
+        return ur.a(stack.d.l(key));
     }
 
     /**
@@ -66,13 +62,7 @@ public class UtilItemStack
                 stack.d.o(key);
             return;
         }
-        bq tag = new bq();
-        tag.a("id", (short) value.c);
-        tag.a("Count", (byte) value.a);
-        tag.a("Damage", (short) value.getItemDamage());
-        if (value.d != null)
-            tag.a("tag", value.d);
-        initTagObf(stack).a(key, tag);
+        initTagObf(stack).a(key, value.b(new bq()));
     }
 
     /**

@@ -148,10 +148,10 @@ public class EquipmentTest extends MachinesTestBase
             assertEquals(1, item.getEnergyCurrent(source), 0);
         }
         assertEquals("§bEnergy:  0 / 8192", tooltip(new ur(arkReactor)).get(0));
-        ur loose = battery(3), gauntletStack = equip(gauntlet, battery(3));
-        carry(player, gauntletStack, loose);
+        ur first = battery(3), second = battery(3);
+        carry(player, first, second);
         assertTrue(request(5));
-        assertEquals(1, energy(loose) + energy(((IItemUpgradable) gauntlet).getUpgradeStack(gauntletStack, 0)), 0);
+        assertEquals(1, energy(first) + energy(second), 0);
     }
 
     @Test

@@ -7,13 +7,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.Event;
 import net.minecraftforge.event.ForgeSubscribe;
 
-import melsatra.xycraft.api.equipment.IItemUpgradable;
-
 import unnamed.qx;
 
 /**
- * Answers PlayerPowerRequestEvent from the energy the player carries: power-source stacks in the
- * inventory and armour slots, and power sources installed in carried equipment. A request is paid
+ * Answers PlayerPowerRequestEvent from the power-source stacks the player carries in the inventory
+ * and armour slots. A request is paid
  * only in full; a paid request (an amount of 0 always is) is marked handled with the result
  * ALLOW. Register an instance on MinecraftForge.EVENT_BUS.
  */
@@ -56,8 +54,7 @@ public class PowerRequestHandler
     }
 
     /**
-     * Every stack the player carries that may supply energy, in inventory order, then armour, each
-     * followed by the power sources installed in it.
+     * Every power-source stack the player carries, in inventory order, then armour.
      */
     public static List<Source> findSources(qx player)
     {
@@ -78,37 +75,20 @@ public class PowerRequestHandler
             if (stack == null || stack.getItem() == null)
                 continue;
             if (stack.getItem() instanceof IItemPowerSource && ((IItemPowerSource) stack.getItem()).isPowerSource(stack))
-                sources.add(new Source(stack, null, null, -1));
-            if (stack.getItem() instanceof IItemUpgradable)
-            {
-                IItemUpgradable equipment = (IItemUpgradable) stack.getItem();
-                for (int slot = 0; slot < 8; slot++)
-                {
-                    ItemStack installed = equipment.getUpgradeStack(stack, slot);
-                    if (installed != null && installed.getItem() instanceof IItemPowerSource && ((IItemPowerSource) installed.getItem()).isPowerSource(installed))
-                        sources.add(new Source(installed, equipment, stack, slot));
-                }
-            }
+                sources.add(new Source(stack));
         }
     }
 
     /**
-     * A power-source stack, loose or installed in a slot of an equipment stack (written back after
-     * a draw).
+     * A power-source stack the player carries.
      */
     public static class Source
     {
         public final ItemStack stack;
-        final IItemUpgradable holder;
-        final ItemStack holderStack;
-        final int slot;
 
-        Source(ItemStack stack, IItemUpgradable holder, ItemStack holderStack, int slot)
+        Source(ItemStack stack)
         {
             this.stack = stack;
-            this.holder = holder;
-            this.holderStack = holderStack;
-            this.slot = slot;
         }
 
         IItemPowerSource item()
@@ -123,11 +103,7 @@ public class PowerRequestHandler
 
         boolean draw(float amount)
         {
-            if (!item().requestPower(stack, amount))
-                return false;
-            if (holder != null)
-                holder.setUpgradeStack(holderStack, slot, stack);
-            return true;
+            return item().requestPower(stack, amount);
         }
     }
 }

@@ -49,11 +49,6 @@ public class XynergyTileConductor
         valid = false;
     }
 
-    public boolean isValid()
-    {
-        return valid;
-    }
-
     public float getStoredXynergy()
     {
         return stored;

@@ -33,10 +33,7 @@ public interface IItemUpgrade
     /**
      * Equipment ids this upgrade fits, or null when it fits nothing.
      */
-    default List getCompatibleEquipmentID(ItemStack stack)
-    {
-        return null;
-    }
+    List getCompatibleEquipmentID(ItemStack stack);
 
     default List getCompatibleEquipmentID(ur stack)
     {
