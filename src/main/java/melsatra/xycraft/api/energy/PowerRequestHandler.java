@@ -11,9 +11,8 @@ import unnamed.qx;
 
 /**
  * Answers PlayerPowerRequestEvent from the power-source stacks the player carries in the inventory
- * and armour slots. A request is paid
- * only in full; a paid request (an amount of 0 always is) is marked handled with the result
- * ALLOW. Register an instance on MinecraftForge.EVENT_BUS.
+ * and armour slots. A request is paid only in full; a paid request (an amount of 0 always is) is
+ * marked handled with the result ALLOW. Register an instance on MinecraftForge.EVENT_BUS.
  */
 public class PowerRequestHandler
 {

@@ -159,8 +159,8 @@ public class ContainerEngineeringTable extends rq {
 
     /**
      * A change at 0 copies the item's upgrades into 1 to 7, or clears 1 to 7 outside upgrade mode.
-     * A change at 8 consumes the recipe and recomputes the result. Any other change writes back to the item or recomputes
-     * the result.
+     * A change at 8 consumes the recipe and recomputes the result. Any other change writes back to
+     * the item or recomputes the result.
      */
     public void slotChanged(int slotNumber) {
         if (slotNumber == 0) {
@@ -179,8 +179,7 @@ public class ContainerEngineeringTable extends rq {
             }
         } else if (slotNumber == 8) {
             EngineeringCraftingManager.useRecipe(tileTable);
-            EngineeringRecipe eRecipe = EngineeringCraftingManager.getMatchingRecipe(tileTable);
-            tileTable.table[8] = eRecipe == null ? null : eRecipe.getResult();
+            updateResult();
         } else if (tileTable.upgradeMode()) {
             ur handar = tileTable.table[0];
             if (handar.b() instanceof IItemUpgradable) {
@@ -189,9 +188,13 @@ public class ContainerEngineeringTable extends rq {
                 iUpgradable.setUpgradeStack(handar, slotNumber, a(slotNumber).c());
             }
         } else {
-            EngineeringRecipe eRecipe = EngineeringCraftingManager.getMatchingRecipe(tileTable);
-            tileTable.table[8] = eRecipe == null ? null : eRecipe.getResult();
+            updateResult();
         }
+    }
+
+    private void updateResult() {
+        EngineeringRecipe eRecipe = EngineeringCraftingManager.getMatchingRecipe(tileTable);
+        tileTable.table[8] = eRecipe == null ? null : eRecipe.getResult();
     }
 
     @Override
