@@ -44,6 +44,7 @@ import melsatra.xycraft.machines.block.multiblock.TileItemIO;
 import melsatra.xycraft.machines.block.multiblock.TileLiquidDetector;
 import melsatra.xycraft.machines.block.multiblock.TileMultiBlock;
 import melsatra.xycraft.machines.block.multiblock.TileMultiCopy;
+import melsatra.xycraft.machines.block.multiblock.TileNitrogenExtractor;
 import melsatra.xycraft.machines.block.multiblock.TileValve;
 import melsatra.xycraft.machines.block.multiblock.big.TileTurbine;
 import melsatra.xycraft.machines.entities.EntityLaser;
@@ -209,6 +210,7 @@ public class XyCraftMachines extends TemplateMod
       GameRegistry.registerTileEntity(TileMultiBlock.class, "tileMultiBlock");
       GameRegistry.registerTileEntity(TileMachines.class, "tileMachines");
       GameRegistry.registerTileEntity(TileLiquidDetector.class, "tileLiquidDetector");
+      GameRegistry.registerTileEntity(TileNitrogenExtractor.class, "tileNitrogenExtractor");
       GameRegistry.registerTileEntity(TileEngineeringTable.class, "tileEngineeringTable");
       GameRegistry.registerTileEntity(TileXynergyNode.class, "tileXynergyNode");
       GameRegistry.registerTileEntity(TileXynergyRelay.class, "tileXynergyRelay");

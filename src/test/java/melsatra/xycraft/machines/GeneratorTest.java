@@ -2,6 +2,8 @@ package melsatra.xycraft.machines;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraftforge.common.ForgeDirection;
@@ -129,7 +131,9 @@ public class GeneratorTest extends MachinesTestBase
         assertTrue(player.rightClickBlock(41, 70, 40, 1, 0.5F, 1, 0.5F));
         assertEquals(1, player.bS().a);
 
-        assertEquals(1, drops(43, 70, 40).get(0).a); // 7x7 to 5x5: one ring lost
+        List<ur> lost = drops(43, 70, 40);
+        assertEquals(1, lost.size());
+        assertEquals(1, lost.get(0).a); // 7x7 to 5x5: one ring lost
         assertEquals(3, turbine.radius);
         assertEquals(0, world.a(37, 70, 37));
         assertEquals(2, drops(41, 70, 41).get(0).a); // next to the centre: the rest, at the parent

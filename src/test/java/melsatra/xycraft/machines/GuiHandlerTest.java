@@ -6,6 +6,8 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
+import unnamed.ur;
+
 import melsatra.xycraft.core.lib.XyReferences.EnumXyGuiID;
 import melsatra.xycraft.machines.gui.*;
 
@@ -36,6 +38,28 @@ public class GuiHandlerTest extends MachinesTestBase
             Minecraft.x().renderFrame(10, 10, 0);
             player.closeContainer();
             Minecraft.x().h();
+        }
+    }
+
+    /** Shift-clicking a grid stack sends it to the player rows' last slot, a player row's stack to the grid's. */
+    @Test
+    public void shiftClickMovesBetweenGridAndPlayerRows()
+    {
+        for (EnumXyGuiID id : new EnumXyGuiID[] {EnumXyGuiID.CUTTER, EnumXyGuiID.INFERNOCHAMBER})
+        {
+            player.openGui(XyCraftMachines.instance, id.ordinal(), world, 40, 64, 40);
+            int firstPlayerSlot = player.bL.c.size() - 36;
+            player.bJ.a(5, new ur(XyCraftMachinesItems.speedCore));
+            player.bL.a(5, 0, 1, player); // grid cell 5
+            assertNull(id.name(), player.bJ.a(5));
+            assertNotNull(id.name(), player.bJ.a(8)); // the hotbar's last slot, the container's last
+            player.bJ.a(20, new ur(XyCraftMachinesItems.gauntlet));
+            player.bL.a(firstPlayerSlot + 11, 0, 1, player); // player index 20
+            assertNull(id.name(), player.bJ.a(20));
+            assertSame(id.name(), XyCraftMachinesItems.gauntlet, player.bJ.a(7).b()); // grid cell 7, from the end
+            player.closeContainer();
+            player.bJ.a(7, null);
+            player.bJ.a(8, null);
         }
     }
 

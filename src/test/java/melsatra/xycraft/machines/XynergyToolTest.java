@@ -56,6 +56,13 @@ public class XynergyToolTest extends MachinesTestBase
         assertEquals(3 | 8, world.h(80, 65, 80));
         world.e(81, 65, 80, 0);
         assertEquals(3, world.h(80, 65, 80));
+        TileXynergyRelay tile = (TileXynergyRelay) world.q(80, 65, 80);
+        tile.setPowerClass(XynergyPowerClass.HIGH);
+        tile.getConductor().applyPower(25, false);
+        world.unloadChunk(80 >> 4, 80 >> 4);
+        tile = (TileXynergyRelay) world.q(80, 65, 80);
+        assertEquals(XynergyPowerClass.HIGH, tile.getPowerClass());
+        assertEquals(25, tile.getConductor().getStoredXynergy(), 0);
     }
 
     /** Mode from the held keys (packet 3), amount typed into the tool's GUI (packet 4), then a right click on the node. */

@@ -173,7 +173,7 @@ public class FXFlame extends EntityFX
         {
             visibleDistance = 25;
         }
-        if(renderentity.func_70092_e(posX, posY, posZ) > (double)visibleDistance)
+        if(renderentity.func_70092_e(posX, posY, posZ) > (double)(visibleDistance * visibleDistance))
         {
             x();
         }

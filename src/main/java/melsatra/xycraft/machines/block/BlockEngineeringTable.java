@@ -68,10 +68,11 @@ public class BlockEngineeringTable extends BlockMachinesContainer implements IAn
     public boolean a(yc world, int x, int y, int z, qx player, int s, float hitX, float hitY, float hitZ) {
         any tileEntity = world.q(x, y, z);
 
-        // The GUI opens only when a tile entity is present and ah() is false. Otherwise false is
-        // returned.
+        // The GUI opens, on the server, only when a tile entity is present and ah() is false.
+        // Otherwise false is returned.
         if (tileEntity != null && !player.ah()) {
-            player.openGui(XyCraftMachines.instance, XyReferences.EnumXyGuiID.ENGINEERING_TABLE.ordinal(), world, x, y, z);
+            if (!world.I)
+                player.openGui(XyCraftMachines.instance, XyReferences.EnumXyGuiID.ENGINEERING_TABLE.ordinal(), world, x, y, z);
             return true;
         } else return false;
     }

@@ -95,14 +95,14 @@ public class BlockPlasmaTorch extends BlockMachines
     }
 
     /**
-     * One field is shared by every torch of this block. It starts at 0.2, and the first call to
-     * a(ym, ...) raises it to 0.4 for all later calls.
+     * One field is shared by every torch of this block and stays 0.2; a(ym, ...) sets the bounds
+     * from 0.4 without changing it.
      */
     float size = 0.2f;
 
     public void a(ym iBlockAccess, int x, int y, int z)
     {
-        size = 0.4f;
+        float size = 0.4f;
         a(size, size, size, 1.0F - size, 1.0F-size, 1.0F - size);
     }
 

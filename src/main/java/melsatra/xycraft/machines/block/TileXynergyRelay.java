@@ -7,6 +7,8 @@ import melsatra.xycraft.api.energy.XynergyPowerClass;
 import melsatra.xycraft.api.energy.XynergyPowerFinder;
 import melsatra.xycraft.api.energy.XynergyTileConductor;
 
+import unnamed.bq;
+
 public class TileXynergyRelay extends TileMachines implements ITileXynergyConductor {
 
     XynergyPowerClass powerClass = XynergyPowerClass.LOW;
@@ -54,6 +56,20 @@ public class TileXynergyRelay extends TileMachines implements ITileXynergyConduc
 
     public void setPowerClass(XynergyPowerClass xynergyPowerClass) {
         this.powerClass = xynergyPowerClass;
+    }
+
+    @Override
+    public void b(bq tag) {
+        super.b(tag);
+        powerClass.writeToNBT(tag);
+        conductor.writeToNBT(tag);
+    }
+
+    @Override
+    public void a(bq tag) {
+        super.a(tag);
+        powerClass = XynergyPowerClass.readFromNBT(tag);
+        conductor.readFromNBT(tag);
     }
 
     public void onXynergyChange() {

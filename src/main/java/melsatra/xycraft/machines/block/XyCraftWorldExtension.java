@@ -189,8 +189,11 @@ public class XyCraftWorldExtension extends WorldExtension {
                 saveFile.createNewFile();
 
             DataOutputStream dataout = new DataOutputStream(new FileOutputStream(saveFile));
-            cd.a(saveTag, dataout);
-            dataout.close();
+            try {
+                cd.a(saveTag, dataout);
+            } finally {
+                dataout.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

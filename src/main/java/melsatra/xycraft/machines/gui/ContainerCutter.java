@@ -14,12 +14,12 @@ public class ContainerCutter extends rq {
         // Nine entries on a 3 by 3 grid at x 62, 80, 98 and y 24, 42, 60.
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
-                a(new sr(inventoryPlayer, 0, 62 + j * 18, 24 + i * 18)); // Input
+                a(new sr(inventoryPlayer, i * 3 + j, 62 + j * 18, 24 + i * 18)); // Input
             }
         }
 
         // Accepts a stack only when itemstack.b() is an IItemUpgradable.
-        a(new sr(inventoryPlayer, 0, 134, 42) {
+        a(new sr(inventoryPlayer, 9, 134, 42) {
 
             @Override
             public boolean a(ur itemstack) {
@@ -51,8 +51,8 @@ public class ContainerCutter extends rq {
         if (tSlot != null && tSlot.d()) {
             ur stack = tSlot.c();
             transferredStack = stack.l();
-            if (slotIndex <= 1) {
-                if (!a(stack, 2, 38, true)) {
+            if (slotIndex <= 9) {
+                if (!a(stack, 10, 46, true)) {
                     return null;
                 }
             } else {
@@ -60,7 +60,7 @@ public class ContainerCutter extends rq {
                     return null;
                 }
 
-                if (!a(stack, 0, 1, true)) {
+                if (!a(stack, 0, 9, true)) {
                     return null;
                 }
             }

@@ -42,17 +42,17 @@ public class ContainerInfernoChamber extends ContainerExtended {
         if (tSlot != null && tSlot.d()) {
             ur stack = tSlot.c();
             transferredStack = stack.l();
-            // Indices 0 and 1 merge into 2 up to 38, from the end.
-            if (slotIndex <= 1) {
-                if (!a(stack, 2, 38, true)) {
+            // Indices 0 to 8 merge into 9 up to 45, from the end.
+            if (slotIndex <= 8) {
+                if (!a(stack, 9, 45, true)) {
                     return null;
                 }
             } else {
-                // Other indices merge into index 0 only if a(0) accepts the stack.
+                // Other indices merge into indices 0 to 8 only if a(0) accepts the stack.
                 if (!a(0).a(stack)) {
                     return null;
                 }
-                if (!a(stack, 0, 1, true)) {
+                if (!a(stack, 0, 9, true)) {
                     return null;
                 }
             }

@@ -60,11 +60,11 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
         }
 
         /**
-         * Hit box for button i is 22x22, stepped 25 down per index.
+         * Hit box for button i is 22x22, stepped 24 down per index.
          */
         public boolean buttonContains(int i, int mousex, int mousey)
         {
-            return new Rectangle(x + n - 28, y + 25 * i + o + 11, 22, 22).contains(mousex, mousey);
+            return new Rectangle(x + n - 28, y + 24 * i + o + 11, 22, 22).contains(mousex, mousey);
         }
 
         /**
@@ -395,7 +395,7 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
                 SlotIO io = activeIOs.get(i);
                 // The bounds use integer division by the number of active IOs, and the colour is
                 // reset to white after each band.
-                a(x - size, y + i * 18 - size / activeIOs.size(),
+                a(x - size, y + (i * (18 + size)) / activeIOs.size() - size,
                         x + 18 + size, y + ((i + 1) * (18 + size)) / activeIOs.size(),
                         ColourARGB.pack(io.colour));
                 GL11.glColor4f(1, 1, 1, 1);

@@ -40,8 +40,11 @@ public class XycraftTransparentRenderer
 
         public int compareTo(TransparentRenderItem o)
         {
-            // Never returns 0, so a TreeSet keeps items with equal dist2 as separate entries.
-            // Larger dist2 sorts first, so the farthest item is drawn first.
+            // Returns 0 only for the item itself, so a TreeSet keeps items with equal dist2 as
+            // separate entries and can still find an item to remove it. Larger dist2 sorts first,
+            // so the farthest item is drawn first.
+            if (o == this)
+                return 0;
             return dist2 > o.dist2 ? -1 : 1;
         }
 

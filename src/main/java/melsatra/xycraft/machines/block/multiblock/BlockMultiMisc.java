@@ -83,6 +83,7 @@ public class BlockMultiMisc extends amq implements IAnimationSideHandler, ILiqui
         {
             case 0:
             case 1:
+            case 2:
                 return true;
             default:
                 return false;

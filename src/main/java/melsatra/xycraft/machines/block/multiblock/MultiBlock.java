@@ -394,7 +394,7 @@ public abstract class MultiBlock implements EntityUpdateHook.IUpdateCallback, En
             }
         }
 
-        for (Iterator it$ = tanksToValves.keySet().iterator(); it$.hasNext(); ) {
+        for (Iterator it$ = new ArrayList(tanksToValves.keySet()).iterator(); it$.hasNext(); ) {
             PositionedLiquidTank tank = (PositionedLiquidTank) it$.next();
             // Empty tanks are skipped, so their valves keep their existing dormantLiquid.
             if (tank.getLiquid().amount == 0)

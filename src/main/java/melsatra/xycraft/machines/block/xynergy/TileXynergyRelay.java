@@ -8,6 +8,8 @@ import melsatra.xycraft.api.energy.XynergyPowerFinder;
 import melsatra.xycraft.api.energy.XynergyTileConductor;
 import melsatra.xycraft.machines.block.TileMachines;
 
+import unnamed.bq;
+
 /**
  * A relay always has a conductor and a fixed long-distance finder, and it refuses every link
  * because canConnectAt and canRecieveFrom both return false. Its power class is LOW until
@@ -57,6 +59,20 @@ public class TileXynergyRelay extends TileMachines implements
 
     public void setPowerClass(XynergyPowerClass xynergyPowerClass) {
         powerClass = xynergyPowerClass;
+    }
+
+    @Override
+    public void b(bq tag) {
+        super.b(tag);
+        powerClass.writeToNBT(tag);
+        conductor.writeToNBT(tag);
+    }
+
+    @Override
+    public void a(bq tag) {
+        super.a(tag);
+        powerClass = XynergyPowerClass.readFromNBT(tag);
+        conductor.readFromNBT(tag);
     }
 
     public void onXynergyChange() {

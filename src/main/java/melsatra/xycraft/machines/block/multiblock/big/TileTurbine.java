@@ -244,6 +244,10 @@ public class TileTurbine extends TileBigBlock implements ITileXynergyConductor
     @Override
     public void onBreak( BlockCoord blockCoord )
     {
+        // Cells removed while the outer cells are cleared report here too; they are ignored.
+        if( breaking )
+            return;
+
         // newSize is the largest single-axis distance between the broken block and l, m, n.
         // Example: offsets of 3 and 1 on two axes give 3.
         int newSize = 0;
