@@ -102,8 +102,11 @@ public class GauntletActionsTest extends MachinesTestBase
         assertEquals(9, count(40, 71, 0, amq.ag.cm));
         assertEquals(0, seeds.a);
 
+        for (int x = 40; x < 43; x++)
+            for (int z = 1; z < 3; z++)
+                world.c(x, 71, z, 7);
         assertTrue(player.rightClickBlock(41, 71, 1, 1, 0.5F, 1, 0.5F));
-        assertEquals(0, count(40, 71, 0, amq.ag.cm));
+        assertEquals(3, count(40, 71, 0, amq.ag.cm));
         assertEquals(100 - 3 * 18, energy(source), 0);
     }
 
@@ -119,11 +122,11 @@ public class GauntletActionsTest extends MachinesTestBase
         assertTrue(fired);
         assertEquals(84, energy(source), 0);
 
-        client.c(50, 60, 0, amq.w.cm, 0);
-        clientPlayer.b(50.5, 70, 0.5, 0, 90);
-        carry(clientPlayer, gauntletWith("moduleVoidField"), source);
-        assertTrue(clientPlayer.rightClickAir());
-        assertEquals(61, clientPlayer.u, 0.01);
+        world.c(50, 60, 0, amq.w.cm, 0);
+        player.b(50.5, 70, 0.5, 0, 90);
+        carry(player, gauntletWith("moduleVoidField"), source);
+        assertTrue(player.rightClickAir());
+        assertEquals(61, player.u, 0.01);
         assertEquals(52, energy(source), 0);
     }
 }

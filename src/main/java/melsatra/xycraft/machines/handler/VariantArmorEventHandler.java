@@ -56,7 +56,7 @@ public class VariantArmorEventHandler {
 		}
 
 		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorHelm)) {
+		if (upgaradable == null || !(upgaradable instanceof ItemVariantArmorHelm)) {
 			return false;
 		}
 
@@ -71,7 +71,7 @@ public class VariantArmorEventHandler {
 		}
 
 		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorChestPlate)) {
+		if (upgaradable == null || !(upgaradable instanceof ItemVariantArmorChestPlate)) {
 			return false;
 		}
 		// Fire immunity (the liquidCore with meta 0) runs through its effect in VariantArmorEffect.
@@ -101,7 +101,7 @@ public class VariantArmorEventHandler {
 		}
 
 		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorLeggings)) {
+		if (upgaradable == null || !(upgaradable instanceof ItemVariantArmorLeggings)) {
 			return false;
 		}
 
@@ -115,7 +115,7 @@ public class VariantArmorEventHandler {
 		}
 
 		IItemUpgradable upgaradable = stack.b() instanceof IItemUpgradable ? (IItemUpgradable) stack.b() : null;
-		if (upgaradable == null && !(upgaradable instanceof ItemVariantArmorBoots)) {
+		if (upgaradable == null || !(upgaradable instanceof ItemVariantArmorBoots)) {
 			return false;
 		}
 

@@ -54,7 +54,9 @@ public class ItemMaterial extends ItemMachines {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public int b(int meta) {
-		return getIndex(meta);
+		// An unregistered meta has no index and falls back to the item's own icon.
+		Integer index = getIndex(meta);
+		return index != null ? index : super.b(meta);
 	}
 
 	@Override

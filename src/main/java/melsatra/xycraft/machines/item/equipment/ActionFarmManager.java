@@ -192,8 +192,10 @@ public class ActionFarmManager implements IActionEquipment {
             // Read before removal, while the position still holds the plant, and passed to block.c
             // for the drops.
             int meta = world.h(x, y, z);
-            // Any IPlantable is removed, whatever its meta.
-            if (block instanceof IPlantable) {
+            // Only a fully grown IPlantable (meta 7, as crops ripen) is removed; a younger one is
+            // left to grow.
+            isPlantFullyGrown = meta >= 7;
+            if (block instanceof IPlantable && isPlantFullyGrown) {
                 block.removeBlockByPlayer(world, player, x, y, z);
                 block.c(world, x, y, z, meta, 0);
                 return true;

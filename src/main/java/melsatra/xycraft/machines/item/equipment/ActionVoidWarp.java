@@ -55,7 +55,7 @@ public class ActionVoidWarp implements IActionEquipment
         // a hit at (10, 64, 5) with side offsetY 1 gives (10.5, 65, 5.5).
         if(event.isHandeled())
         {
-            if(world.I)
+            if(!world.I)
             {
                 player.a(mop.b + side.offsetX + 0.5, mop.c + side.offsetY, mop.d + side.offsetZ + 0.5);
                 player.S = 0F;

@@ -112,7 +112,9 @@ public abstract class ItemPowerSource extends ItemEquipment implements IItemPowe
         if (isPowerSource(source) && canRequestedAmount(source, amount))
         {
             // canRequestedAmount has already ensured amount <= current, so a positive request
-            // cannot go below zero.
+            // cannot go below zero. A negative request is a charge, clamped as addEnergy clamps.
+            if (amount < 0)
+                return addEnergy(source, -amount);
             setEnergyCurrent(source, getEnergyCurrent(source) - amount);
             return true;
         }

@@ -59,7 +59,7 @@ public class ItemUpgradeEnergyLense extends ItemUpgrade
 	@Override
 	public int getIconIndex(ur stack, int pass)
 	{
-		return pass != 2 ? b(stack.j()) : 255;
+		return pass == 1 ? b(stack.j()) : 255;
 	}
 
 	@Override
