@@ -89,7 +89,14 @@ public class EquipmentTest extends MachinesTestBase
         ItemEquipmentGauntlet g = (ItemEquipmentGauntlet) gauntlet;
         ur miner = equip(g, data("dataMiner")), source = battery(10);
         assertTrue(g.getStrVsBlock(miner, amq.w, 0) > g.getStrVsBlock(equip(g), amq.w, 0));
-        assertTrue(g.getStrVsBlock(equip(g, data("dataMiner"), new ur(speedCore, 1, 1)), amq.w, 0) > g.getStrVsBlock(miner, amq.w, 0));
+        ur fast = equip(g, data("dataMiner"), new ur(speedCore, 1, 1));
+        float full = g.getStrVsBlock(fast, amq.w, 0);
+        assertTrue(full > g.getStrVsBlock(miner, amq.w, 0));
+        iq other = new iq(world, "other");
+        other.setSneaking(true);
+        g.a(miner, world, other, 0, true);
+        assertEquals(12, g.getStrVsBlock(miner, amq.w, 0), 0); // sneaking: a flat speed for the sneaker's stack alone
+        assertEquals(full, g.getStrVsBlock(fast, amq.w, 0), 0);
         carry(player, miner, source);
         world.c(0, 70, 0, amq.w.cm, 0);
         assertTrue(player.breakBlock(0, 70, 0));
@@ -120,14 +127,17 @@ public class EquipmentTest extends MachinesTestBase
     public void hygroSphereWithLiquidCorePlacesItsLiquidForEnergy()
     {
         world.c(4, 70, 0, amq.w.cm, 0);
-        ur source = battery(40);
+        ur source = battery(56);
         carry(player, equip(hygroSphere, new ur(liquidCore, 1, 1)), source);
         assertTrue(player.rightClickBlock(4, 70, 0, 1, 0.5F, 1, 0.5F));
         assertEquals(amq.D.cm, world.a(4, 71, 0));
-        assertEquals(24, energy(source), 0);
+        assertEquals(40, energy(source), 0);
+        IActionEquipment water = ((ItemEquipment) hygroSphere).getLoadedAction(player.bS());
         carry(player, equip(hygroSphere, new ur(liquidCore, 1, 0)), source);
         assertTrue(player.rightClickBlock(4, 70, 0, 5, 1, 0.5F, 0.5F));
         assertEquals(amq.F.cm, world.a(5, 70, 0));
+        assertTrue(water.onActionPlace(player.bS(), player, world, 4, 70, 0, 4, 0, 0.5F, 0.5F)); // made before the lava action
+        assertEquals(amq.D.cm, world.a(3, 70, 0));
     }
 
     @Test

@@ -7,7 +7,9 @@ import org.junit.Test;
 
 import melsatra.xycraft.api.energy.IItemPowerSource;
 import melsatra.xycraft.api.equipment.IItemUpgradable;
+import melsatra.xycraft.machines.item.equipment.ItemUpgradeData;
 
+import unnamed.iq;
 import unnamed.lh;
 import unnamed.up;
 import unnamed.ur;
@@ -51,6 +53,19 @@ public class VariantArmorTest extends MachinesTestBase
 
         player.a(lh.a, 4);
         assertTrue(player.aU() < health);
+    }
+
+    /** The energy shield lets its wearer fly until the chestplate comes off, whatever other players wear. */
+    @Test
+    public void energyShieldFlightEndsWhenTheWearerTakesItOff()
+    {
+        player.bJ.b[2] = piece(XyCraftMachinesItems.variantChestPlate, new ur(XyCraftMachinesItems.upgradeData, 1, ItemUpgradeData.getMeta("energyShield")));
+        player.j_();
+        assertTrue(player.cd.c);
+        new iq(world, "other").j_();
+        player.bJ.b[2] = null;
+        player.j_();
+        assertFalse(player.cd.c);
     }
 
     @Test

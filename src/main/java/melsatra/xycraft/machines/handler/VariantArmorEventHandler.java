@@ -1,5 +1,9 @@
 package melsatra.xycraft.machines.handler;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeSubscribe;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -136,10 +140,10 @@ public class VariantArmorEventHandler {
 	}
 
 	/**
-	 * Set once the chestplate has changed player.cd, so resetChestPlate runs only once after the
-	 * chestplate slot empties.
+	 * Holds each player whose player.cd the chestplate has changed, so resetChestPlate runs only
+	 * once after that player's chestplate slot empties.
 	 */
-	private static boolean equippedWings = false;
+	private static final Set<qx> equippedWings = Collections.newSetFromMap(new WeakHashMap<qx, Boolean>());
 
 	private void handleChestplate(qx player) {
 		ur stack = player.bJ.b[2];
@@ -158,9 +162,7 @@ public class VariantArmorEventHandler {
 						return;
 					}
 
-					if (!equippedWings) {
-						equippedWings = !equippedWings;
-					}
+					equippedWings.add(player);
 					player.cd.c = true;
 					if (player.cd.b && isMoving(player) && ((ItemVariantArmor) upgradable).hasUpgradeStack(stack, new ur(XyCraftMachinesItems.speedCore))) {
 						// Scales with the stack's speed. For example, a speed of 4 gives 0.2 times
@@ -176,11 +178,11 @@ public class VariantArmorEventHandler {
 				}
 			}
 		}
-		else if (equippedWings) {
+		else if (equippedWings.contains(player)) {
 			// Runs only when the chestplate slot is empty, not when a different item is worn
 			// there.
 			resetChestPlate(player);
-			equippedWings = !equippedWings;
+			equippedWings.remove(player);
 		}
 	}
 

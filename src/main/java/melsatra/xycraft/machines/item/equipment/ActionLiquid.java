@@ -18,12 +18,12 @@ import unnamed.yc;
 
 public class ActionLiquid implements IActionEquipment {
     /**
-     * Static, so every instance uses the block passed to the most recent constructor call.
+     * The block this action places, as passed to its constructor.
      */
-    private static amq liquid;
+    private amq liquid;
 
     public ActionLiquid(amq liquid) {
-        ActionLiquid.liquid = liquid;
+        this.liquid = liquid;
     }
 
     @Override

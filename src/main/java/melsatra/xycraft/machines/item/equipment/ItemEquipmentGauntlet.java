@@ -8,7 +8,9 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraftforge.common.IShearable;
 import net.minecraftforge.common.MinecraftForge;
@@ -46,9 +48,9 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
 {
     protected float efficiencyOnProperMaterial = 4.0F;
     /**
-     * Set only while a stack is selected, and shared by every stack of this item instance.
+     * Each stack's holder's sneaking, set only while that stack is selected.
      */
-    private boolean sneak = false;
+    private final Map<ur, Boolean> sneak = new WeakHashMap<ur, Boolean>();
 
     /**
      * Indexed by getToolBitMask, so it needs exactly 16 entries ordered by the bits 1 miner, 2
@@ -85,7 +87,7 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
         if (stack != null && selected)
         {
             super.a(stack, world, player, slot, selected);
-            this.sneak = player.ah();
+            this.sneak.put(stack, player.ah());
         }
     }
 
@@ -161,11 +163,11 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
     public float getStrVsBlock(ur stack, amq block, int meta)
     {
         // On a matching material the speed is speed * 12 (48 with speed 4), or a flat 12 when
-        // sneak is set. Otherwise it is 2 + speed / 2 in integer division: speed 1 gives 2, and
+        // sneak is set for the stack. Otherwise it is 2 + speed / 2 in integer division: speed 1 gives 2, and
         // speed 6 gives 5.
         if (((List)Util.initMatMap().get(this.getToolBitMask(stack))).contains(block.cB))
         {
-            return (!this.sneak ? this.getSpeed(stack) : 1) * 12;
+            return (!Boolean.TRUE.equals(this.sneak.get(stack)) ? this.getSpeed(stack) : 1) * 12;
         }
         return 2 + (this.getSpeed(stack) / 2);
     }

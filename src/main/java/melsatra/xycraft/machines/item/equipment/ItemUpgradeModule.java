@@ -73,7 +73,9 @@ public class ItemUpgradeModule extends ItemUpgrade {
     @Override
     @SideOnly(Side.CLIENT)
     public int getIconFromDamage(int meta) {
-        return getIndex(meta);
+        // An unregistered meta has no index and falls back to the item's own icon.
+        Integer index = getIndex(meta);
+        return index != null ? index : super.getIconFromDamage(meta);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ItemUpgradeTier extends ItemUpgrade {
 
     @Override
     public int getIconIndex(ItemStack stack, int pass) {
-        // Pass 2 uses icon 255, and every other pass uses the tier icon.
-        return pass != 2 ? getIconFromDamage(stack.getItemDamage()) : 255;
+        // Pass 0 uses icon 255, tinted below, and pass 1 the tier icon.
+        return pass == 1 ? getIconFromDamage(stack.getItemDamage()) : 255;
     }
 
     @Override
