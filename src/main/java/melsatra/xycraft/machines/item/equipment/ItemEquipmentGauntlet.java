@@ -163,8 +163,8 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
     public float getStrVsBlock(ur stack, amq block, int meta)
     {
         // On a matching material the speed is speed * 12 (48 with speed 4), or a flat 12 when
-        // sneak is set for the stack. Otherwise it is 2 + speed / 2 in integer division: speed 1 gives 2, and
-        // speed 6 gives 5.
+        // sneak is set for the stack. Otherwise it is 2 + speed / 2 in integer division: speed 1
+        // gives 2, and speed 6 gives 5.
         if (((List)Util.initMatMap().get(this.getToolBitMask(stack))).contains(block.cB))
         {
             return (!Boolean.TRUE.equals(this.sneak.get(stack)) ? this.getSpeed(stack) : 1) * 12;
