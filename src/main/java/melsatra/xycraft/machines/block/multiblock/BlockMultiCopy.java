@@ -235,14 +235,14 @@ public class BlockMultiCopy extends BlockMulti
     }
 
     @Override
-    public float getExplosionResistance(lq par1Entity, yc world, int x, int y, int z, double explosionX, double explosionY, double explosionZ)
+    public float getExplosionResistance(lq exploder, yc world, int x, int y, int z, double explosionX, double explosionY, double explosionZ)
     {
         amq copyBlock = getCopiedBlock(world, x, y, z);
         if(copyBlock != null)
         {
-            return copyBlock.getExplosionResistance(par1Entity, world, x, y, z, explosionX, explosionY, explosionZ);
+            return copyBlock.getExplosionResistance(exploder, world, x, y, z, explosionX, explosionY, explosionZ);
         }
-        return super.getExplosionResistance(par1Entity, world, x, y, z, explosionX, explosionY, explosionZ);
+        return super.getExplosionResistance(exploder, world, x, y, z, explosionX, explosionY, explosionZ);
     }
 
     @Override
@@ -277,17 +277,17 @@ public class BlockMultiCopy extends BlockMulti
     }
 
     @Override
-    public boolean c(ym iBlockAccess, int x, int y, int z, int par5)
+    public boolean c(ym iBlockAccess, int x, int y, int z, int side)
     {
         amq copyBlock = getCopiedBlock(iBlockAccess, x, y, z);
-        return copyBlock != null ? copyBlock.c(iBlockAccess, x, y, z, par5) : false;
+        return copyBlock != null ? copyBlock.c(iBlockAccess, x, y, z, side) : false;
     }
 
     @Override
-    public boolean b(ym iBlockAccess, int x, int y, int z, int par5)
+    public boolean b(ym iBlockAccess, int x, int y, int z, int side)
     {
         amq copyBlock = getCopiedBlock(iBlockAccess, x, y, z);
-        return copyBlock != null ? copyBlock.b(iBlockAccess, x, y, z, par5) : false;
+        return copyBlock != null ? copyBlock.b(iBlockAccess, x, y, z, side) : false;
     }
     
     /**

@@ -12,9 +12,9 @@ import unnamed.ym;
 public class BlockMultiFire extends BlockMulti
 {
 
-    public BlockMultiFire(int par1, int par2, agi par3Material)
+    public BlockMultiFire(int id, int tex, agi material)
     {
-        super(par1, par2, par3Material);
+        super(id, tex, material);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class BlockMultiFire extends BlockMulti
     }
 
     @Override
-    public aoe e(yc par1World, int par2, int par3, int par4)
+    public aoe e(yc world, int x, int y, int z)
     {
         return null;
     }
@@ -35,7 +35,7 @@ public class BlockMultiFire extends BlockMulti
     }
 
     @Override
-    public boolean b(yc par1World, int par2, int par3, int par4)
+    public boolean b(yc world, int x, int y, int z)
     {
         return false;
     }

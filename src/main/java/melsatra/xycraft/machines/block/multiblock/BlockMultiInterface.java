@@ -83,12 +83,12 @@ public class BlockMultiInterface extends BlockMulti implements IAnimationSideHan
     }
 
     @SideOnly(Side.CLIENT)
-    public void a(int id, tj par2CreativeTabs, List par3List)
+    public void a(int id, tj tab, List list)
     {
         // Lists only metadata 1 and 2, because the bound 3 is exclusive.
         for(int meta = 1; meta < 3; meta++)
         {
-            par3List.add(new ur(this, 1, meta));
+            list.add(new ur(this, 1, meta));
         }
     }
 
