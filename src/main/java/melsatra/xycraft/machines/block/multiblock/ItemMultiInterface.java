@@ -17,8 +17,8 @@ import unnamed.vq;
  */
 public class ItemMultiInterface extends vq {
 
-	public ItemMultiInterface(int i) {
-		super(i);
+	public ItemMultiInterface(int id) {
+		super(id);
 		e(0);
 		a(true);
 	}

@@ -5,8 +5,8 @@ import unnamed.vq;
 
 public class ItemMultiMisc extends vq {
 
-	public ItemMultiMisc(int i) {
-		super(i);
+	public ItemMultiMisc(int id) {
+		super(id);
 		e(0);
 		a(true);
 	}

@@ -19,9 +19,9 @@ public class ItemBlockBig extends vq
      */
     public final BlockBig block = (BlockBig) amq.p[g()];
     
-    public ItemBlockBig(int par1)
+    public ItemBlockBig(int id)
     {
-        super(par1);
+        super(id);
     }
     
     public boolean placeBlockAt(ur stack, qx player, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata)

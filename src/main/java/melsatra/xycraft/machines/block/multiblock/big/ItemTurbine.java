@@ -7,9 +7,9 @@ import unnamed.yc;
 
 public class ItemTurbine extends ItemBlockBig
 {
-    public ItemTurbine(int par1)
+    public ItemTurbine(int id)
     {
-        super(par1);
+        super(id);
     }
     
     @Override
