@@ -394,19 +394,19 @@ public abstract class MultiBlock implements EntityUpdateHook.IUpdateCallback, En
             }
         }
 
-        for (Iterator it$ = new ArrayList(tanksToValves.keySet()).iterator(); it$.hasNext(); ) {
-            PositionedLiquidTank tank = (PositionedLiquidTank) it$.next();
+        for (Iterator tankIterator = new ArrayList(tanksToValves.keySet()).iterator(); tankIterator.hasNext(); ) {
+            PositionedLiquidTank tank = (PositionedLiquidTank) tankIterator.next();
             // Empty tanks are skipped, so their valves keep their existing dormantLiquid.
             if (tank.getLiquid().amount == 0)
                 continue;
 
             LiquidStack tankLiquid = tank.getLiquid();
             Collection valves = tanksToValves.get(tank);
-            for (Iterator v$ = valves.iterator(); v$.hasNext(); ) {
-                TileValve valve = (TileValve) v$.next();
+            for (Iterator valveIterator = valves.iterator(); valveIterator.hasNext(); ) {
+                TileValve valve = (TileValve) valveIterator.next();
 
-                if (valve.getMultiTank(-1) != (IMultiTank) this || !tank.canAccept(valve.dormantLiquid)) {
-                    v$.remove();
+                if (valve.getMultiTank(-1) != this || !tank.canAccept(valve.dormantLiquid)) {
+                    valveIterator.remove();
                 }
             }
 
@@ -418,8 +418,8 @@ public abstract class MultiBlock implements EntityUpdateHook.IUpdateCallback, En
             tankLiquid.amount /= valves.size();
 
             TileValve valve;
-            for (Iterator i$ = valves.iterator(); i$.hasNext(); valve.markForUpdate(1)) {
-                valve = (TileValve) i$.next();
+            for (Iterator valveIterator = valves.iterator(); valveIterator.hasNext(); valve.markForUpdate(1)) {
+                valve = (TileValve) valveIterator.next();
                 valve.dormantLiquid = tankLiquid;
             }
 
