@@ -89,13 +89,13 @@ public class MultiBlockManager
      * identifiers once per type it newly maps, so it may be asked more than once in
      * detectStructure.
      */
-    public static void registerMultiBlockInstantiator(MultiBlockInstantiator i) {
-        for (int type : i.getTypes()) {
+    public static void registerMultiBlockInstantiator(MultiBlockInstantiator instantiator) {
+        for (int type : instantiator.getTypes()) {
             if (instantiatorMap.containsKey(type)) {
-                FMLCommonHandler.instance().raiseException(new IllegalStateException(), "MultiBlock ID " + type + " already mapped to " + ((MultiBlockInstantiator) instantiatorMap.get(type)).getClass().getName() + " when adding " + i.getClass().getName(), true);
+                FMLCommonHandler.instance().raiseException(new IllegalStateException(), "MultiBlock ID " + type + " already mapped to " + ((MultiBlockInstantiator) instantiatorMap.get(type)).getClass().getName() + " when adding " + instantiator.getClass().getName(), true);
             } else {
-                instantiatorMap.put(type, i);
-                identifiers.add(i);
+                instantiatorMap.put(type, instantiator);
+                identifiers.add(instantiator);
             }
         }
     }
@@ -152,8 +152,8 @@ public class MultiBlockManager
      */
     public static boolean detectStructure(TileMultiBlock tile) {
         for (Iterator iterator = identifiers.iterator(); iterator.hasNext(); ) {
-            MultiBlockInstantiator i = (MultiBlockInstantiator) iterator.next();
-            if (i.detectStructure(tile)) {
+            MultiBlockInstantiator instantiator = (MultiBlockInstantiator) iterator.next();
+            if (instantiator.detectStructure(tile)) {
                 return true;
             }
         }

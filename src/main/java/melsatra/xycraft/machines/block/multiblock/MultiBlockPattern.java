@@ -17,11 +17,11 @@ public class MultiBlockPattern
     public final int height;
     public final int depth;
 
-    public MultiBlockPattern(int width, int height, int depth, MultiBlockMatcher[] m) {
+    public MultiBlockPattern(int width, int height, int depth, MultiBlockMatcher[] matchers) {
         this.pattern = new int[width][height][depth];
         // Every cell starts at -2, so cells never filled are ignored entirely.
         fill(0, 0, 0, width - 1, height - 1, depth - 1, -2);
-        this.matchers = m;
+        this.matchers = matchers;
         this.width = width;
         this.height = height;
         this.depth = depth;
@@ -156,7 +156,7 @@ public class MultiBlockPattern
      * Pattern cell (x, y, z) is tested at world position (x + minx, y + miny, z + minz). The first
      * mismatch returns false, and a pattern with no non-negative cells matches anywhere.
      */
-    public boolean recognise(yc w, int minx, int miny, int minz) {
+    public boolean recognise(yc world, int minx, int miny, int minz) {
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 for (int z = 0; z < depth; z++) {
@@ -164,7 +164,7 @@ public class MultiBlockPattern
                     if (id < 0) {
                         continue;
                     }
-                    if (!matchers[id].matches(w, x + minx, y + miny, z + minz)) {
+                    if (!matchers[id].matches(world, x + minx, y + miny, z + minz)) {
                         return false;
                     }
                 }
