@@ -293,7 +293,7 @@ public class MultiGenerator extends MultiBlock implements IMultiInventory, IMult
 
         // With f fire blocks the target is (500+3.3f)*f/area. A 5x5 layer fully on fire gives
         // (500+82.5)*25/25 = 582.5. Without fuel the target is 21.
-        float approach_heat = (float) (itemProgress > 0 ? ((500 + 3.3 * fire) * fire) / area() : 21);//scaled by fire count
+        float approach_heat = (float) (itemProgress > 0 ? ((500 + 3.3 * fire) * fire) / area() : TileIronPlate.AMBIENT);//scaled by fire count
 
         int j = turbineCoord.y - 2;
         int hsize = (turbineDiameter - 1) / 2;
