@@ -69,13 +69,13 @@ public class ModelXynergyRelay
         verts[39] = new Vertex5(-0.027, 0.193, 0.438, 5.0, 30.0);
     }
 
-    public void render(int iside, boolean powered, Vector3 pos)
+    public void render(int side, boolean powered, Vector3 pos)
     {
-        // When powered, the opposite index is used, so iside must be valid for
+        // When powered, the opposite index is used, so side must be valid for
         // ForgeDirection.OPPOSITES and then for UtilRender.rotationQuats.
-        if (powered) iside = ForgeDirection.OPPOSITES[iside];
+        if (powered) side = ForgeDirection.OPPOSITES[side];
 
-        Quat orientation = UtilRender.rotationQuats[iside];
+        Quat orientation = UtilRender.rotationQuats[side];
         // The result of add is discarded, so the caller's pos is shifted by 0.5 on each axis as
         // well.
         pos.add(0.5, 0.5, 0.5);

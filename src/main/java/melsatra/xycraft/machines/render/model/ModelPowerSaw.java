@@ -90,8 +90,8 @@ public class ModelPowerSaw extends axa {
     }
 
     @Override
-    public void a(float x, float y, float z, float f3, float f4, float f5, lq par7Entity) {
-        super.a(x, y, z, f3, f4, f5, par7Entity);
+    public void a(float f, float f1, float f2, float f3, float f4, float f5, lq entity) {
+        super.a(f, f1, f2, f3, f4, f5, entity);
     }
 
 }

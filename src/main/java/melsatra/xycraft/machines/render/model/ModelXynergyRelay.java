@@ -65,14 +65,14 @@ public class ModelXynergyRelay {
         verts[39] = new Vertex5(-0.027D, 0.193D, 0.438D, 5D, 30D);
     }
 
-    public void render(int iside, boolean redstonePowered, Vector3 pos) {
-        // When powered, the relay uses the opposite side; for example, side 0 becomes 1. iside
+    public void render(int side, boolean redstonePowered, Vector3 pos) {
+        // When powered, the relay uses the opposite side; for example, side 0 becomes 1. side
         // must be a valid index for both OPPOSITES and rotationQuats.
         if (redstonePowered) {
-            iside = ForgeDirection.OPPOSITES[iside];
+            side = ForgeDirection.OPPOSITES[side];
         }
 
-        Quat orientation = UtilRender.rotationQuats[iside];
+        Quat orientation = UtilRender.rotationQuats[side];
         // The result of add is not kept, so pos itself is shifted by 0.5 on each axis.
         pos.add(0.5D, 0.5D, 0.5D);
 
