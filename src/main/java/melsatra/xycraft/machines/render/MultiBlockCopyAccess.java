@@ -39,13 +39,13 @@ public class MultiBlockCopyAccess implements ym {
     }
 
     @Override
-    public int i(int x, int y, int z, int value) {
-        return blockAccess.i(x, y, z, value);
+    public int i(int x, int y, int z, int light) {
+        return blockAccess.i(x, y, z, light);
     }
 
     @Override
-    public float j(int x, int y, int z, int direction) {
-        return blockAccess.j(x,y,z,direction);
+    public float j(int x, int y, int z, int light) {
+        return blockAccess.j(x,y,z,light);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MultiBlockCopyAccess implements ym {
     }
 
     @Override
-    public boolean k(int x, int y, int z, int b) {
-        return blockAccess.k(x,y,z,b);
+    public boolean k(int x, int y, int z, int side) {
+        return blockAccess.k(x,y,z,side);
     }
 }

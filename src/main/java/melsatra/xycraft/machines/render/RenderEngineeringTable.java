@@ -32,8 +32,8 @@ public class RenderEngineeringTable extends bdx implements ISimpleBlockRendering
 	private ModelEngineeringTable engineeringTableModel = new ModelEngineeringTable();
 
 	@Override
-	public void a(any tEnt, double x, double y, double z, float f) {
-		renderEngineeringTableModelAt((TileEngineeringTable) tEnt, x, y, z, f);
+	public void a(any tile, double x, double y, double z, float partialTicks) {
+		renderEngineeringTableModelAt((TileEngineeringTable) tile, x, y, z, partialTicks);
 	}
 
 	/**
@@ -68,10 +68,10 @@ public class RenderEngineeringTable extends bdx implements ISimpleBlockRendering
 		GL11.glPopMatrix();
 	}
 
-	public void renderEngineeringTableModelAt(TileEngineeringTable ent, double x, double y, double z, float f) {
+	public void renderEngineeringTableModelAt(TileEngineeringTable ent, double x, double y, double z, float partialTicks) {
 		GL11.glPushMatrix();
 		// Drawn 0.01 above the block top so it does not share a plane with the top face.
-		drawHex(x, y + 1.01, z, f);
+		drawHex(x, y + 1.01, z, partialTicks);
 
 		GL11.glTranslated(x + 0.5, y + 0.5, z + 0.5);
 		GL11.glRotatef(RenderTickHandler.getTime(), 0.0f, 1.0f, 0.0f);

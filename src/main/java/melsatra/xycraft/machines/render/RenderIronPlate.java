@@ -15,7 +15,7 @@ import unnamed.bdx;
 public class RenderIronPlate extends bdx
 {
 	@Override
-	public void a(any tile, double x, double y, double z, float f)
+	public void a(any tile, double x, double y, double z, float partialTicks)
 	{
 		BlockMultiMisc plate = (BlockMultiMisc) XyCraftMachinesBlocks.multiBlockMultiMisc;
 		// This offset is subtracted here and added back at the end, so the matrix is left as it

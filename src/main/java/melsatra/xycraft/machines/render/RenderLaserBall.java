@@ -13,7 +13,7 @@ public class RenderLaserBall extends bbq
 {
 
 	@Override
-	public void a(lq ent, double x, double y, double z, float rotationYaw, float rotationPitch)
+	public void a(lq ent, double x, double y, double z, float entityYaw, float partialTicks)
 	{
 		final Color inner = Color.RED;
 		{

@@ -20,7 +20,7 @@ public class RenderPlasmaTorch extends bdx
 	private Colour colourHex = XyConfig.machineColor.copy();
 	private Colour colourPent = colourHex.copy().multiplyC(0.7);
 
-	public void a(any tile, double x, double y, double z, float f)
+	public void a(any tile, double x, double y, double z, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		{

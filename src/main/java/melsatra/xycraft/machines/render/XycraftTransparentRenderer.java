@@ -91,11 +91,11 @@ public class XycraftTransparentRenderer
             this.priority = priority;
         }
 
-        public final int compareTo(TransparentRenderStage paramT)
+        public final int compareTo(TransparentRenderStage o)
         {
             // Higher priority sorts first in renderStages and so renders earlier. Never returns 0,
             // so stages with equal priority both stay registered.
-            return priority > paramT.priority ? -1 : 1;
+            return priority > o.priority ? -1 : 1;
         }
 
         @Override
