@@ -53,7 +53,6 @@ public class ItemRenderEngineeringTable implements IItemRenderer {
     private void renderInv(float x, float y, float z) {
         try {
             float height = 1.01f;
-            baz tessellator = baz.a;
             ForgeHooksClient.bindTexture("/melsatra/xycraft/machines/models/engineering_table.png", 0);
             GL11.glPushMatrix();
             // Scaling y and z by -1 mirrors the model. 0.0625 is 1/16, the scale passed to the
@@ -120,7 +119,6 @@ public class ItemRenderEngineeringTable implements IItemRenderer {
     private void renderEquip(float x, float y, float z) {
         try {
             float height = 1.01f;
-            baz tessellator = baz.a;
             ForgeHooksClient.bindTexture("/melsatra/xycraft/machines/models/engineering_table.png", 0);
             GL11.glPushMatrix();
             GL11.glTranslatef(x + 0.5f, y + 1.5f, z + 0.5f);

@@ -118,7 +118,6 @@ public class RenderEngineeringTable extends bdx implements ISimpleBlockRendering
 			GL11.glColor3f(1.0F, 1.0F, 1.0F);
 			RenderBlockHelper.DrawFaces(renderer, block);
 
-			XyCraft instance = XyCraft.instance;
 			baz tessellator = XyCraft.proxy.getTessellator();
 			GL11.glTranslatef(-.5f, -.5f, -0.5f);
 			tessellator.b();
