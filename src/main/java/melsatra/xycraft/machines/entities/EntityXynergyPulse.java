@@ -99,13 +99,12 @@ public class EntityXynergyPulse extends lq implements
 
                 // Power is applied only when p.I is false, but the pulse is removed in every case.
                 if (!p.I) {
-                    ITileXynergyConductor conductor = (ITileXynergyConductor) tile;
                     // Energy equal to or above the buffer size overloads the target instead of
                     // charging it.
-                    if (energy >= conductor.getPowerClass().bufferSize) {
-                        conductor.overload();
+                    if (energy >= cond.getPowerClass().bufferSize) {
+                        cond.overload();
                     } else {
-                        conductor.getConductor().applyPower(energy, true);
+                        cond.getConductor().applyPower(energy, true);
                     }
                 }
 
