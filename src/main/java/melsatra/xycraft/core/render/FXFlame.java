@@ -26,7 +26,7 @@ public class FXFlame extends EntityFX
         shrink = false;
         particle = 0;
         tinkle = true;
-        blendmode = 1;
+        blendmode = GL11.GL_ONE;
         // A red of exactly 0 is replaced by full red, so this constructor never yields a colour
         // without red.
         if(red == 0.0F)
@@ -43,7 +43,7 @@ public class FXFlame extends EntityFX
         particleScale *= scale;
         particle = 3;
         // With multiplier 2 the particle lives 4 ticks.
-        particleMaxAge = (int)(2 * multiplier);
+        particleMaxAge = 2 * multiplier;
         this.multiplier = multiplier;
         noClip = false;
     }
@@ -87,7 +87,7 @@ public class FXFlame extends EntityFX
         case 5:
             // Type 5 switches from additive blending (GL_ONE) to ordinary alpha blending, so its
             // near-black colour darkens instead of vanishing.
-            blendmode = 771;
+            blendmode = GL11.GL_ONE_MINUS_SRC_ALPHA;
             particleRed = world.field_73012_v.nextFloat() * 0.1F;
             particleGreen = world.field_73012_v.nextFloat() * 0.1F;
             particleBlue = world.field_73012_v.nextFloat() * 0.1F;
@@ -128,8 +128,8 @@ public class FXFlame extends EntityFX
         tessellator.draw();
         GL11.glPushMatrix();
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, blendmode);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, blendmode);
         ForgeHooksClient.bindTexture("/melsatra/xycraft/particles.png", 0);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.75F);
         // Sprite index on an 8x8 sheet, advancing with age
@@ -155,7 +155,7 @@ public class FXFlame extends EntityFX
         tessellator.addVertexWithUV(renderX + rotationX * size + rotationXY * size, renderY + rotationZ * size, renderZ + rotationYZ * size + rotationXZ * size, minU, minV);
         tessellator.addVertexWithUV(renderX + rotationX * size - rotationXY * size, renderY - rotationZ * size, renderZ + rotationYZ * size - rotationXZ * size, minU, maxV);
         tessellator.draw();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
         // Rebinds the vanilla particle sheet that the restarted batch expects.

@@ -85,8 +85,8 @@ public class FXSparkle extends EntityFX
         tessellator.draw();
         GL11.glPushMatrix();
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 1);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         ForgeHooksClient.bindTexture("/melsatra/xycraft/particles.png", 0);
         int part = particle + particleAge / multiplier;
         float minU = (float)(part % 8) / 8F;
@@ -105,7 +105,7 @@ public class FXSparkle extends EntityFX
         tessellator.addVertexWithUV(renderX + rotationX * size + rotationXY * size, renderY + rotationZ * size, renderZ + rotationYZ * size + rotationXZ * size, minU, minV);
         tessellator.addVertexWithUV(renderX + rotationX * size - rotationXY * size, renderY - rotationZ * size, renderZ + rotationYZ * size - rotationXZ * size, minU, maxV);
         tessellator.draw();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
         GL11.glBindTexture(3553, Minecraft.x().o.b("/particles.png"));
