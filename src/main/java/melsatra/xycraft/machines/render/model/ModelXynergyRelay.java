@@ -106,12 +106,12 @@ public class ModelXynergyRelay {
         renderSet(part, orientation, pos, 0);
     }
 
-    private void renderSet(Vertex5[] part, Quat orientation, Vector3 pos, int k) {
-        // k sets the parity of r. k=1 gives r = 1, 3, 5, 7 (45, 135, 225 and 315 degrees), and k=0
-        // gives 0, 2, 4, 6. Each set adds 4 x 40 = 160 vertices.
-        for (int r = k; r < 8; r += 2) {
+    private void renderSet(Vertex5[] part, Quat orientation, Vector3 pos, int offset) {
+        // offset sets the parity of step. offset=1 gives step = 1, 3, 5, 7 (45, 135, 225 and 315
+        // degrees), and offset=0 gives 0, 2, 4, 6. Each set adds 4 x 40 = 160 vertices.
+        for (int step = offset; step < 8; step += 2) {
             for (int i = 0; i < part.length; i++) {
-                model.addVertex(new Vertex5(part[i].vec.copy().rotate(Math.PI * r / 4D, yAxis).rotate(orientation).add(pos), part[i].u, part[i].v));
+                model.addVertex(new Vertex5(part[i].vec.copy().rotate(Math.PI * step / 4D, yAxis).rotate(orientation).add(pos), part[i].u, part[i].v));
             }
         }
     }
