@@ -34,8 +34,8 @@ import unnamed.ym;
  * reacts to its neighbours or to ticks in its own way.
  */
 public class BlockBasicMachine extends BlockMachines implements IAnimationSideHandler, ILiquidSource, ILiquidVoid {
-    public BlockBasicMachine(int id, int side, agi mat) {
-        super(id, side, mat);
+    public BlockBasicMachine(int id, int texture, agi mat) {
+        super(id, texture, mat);
         setTextureFile("/melsatra/xycraft/machines/sprites/sprite_multiblocks.png");
         b(true);
         MinecraftForge.setBlockHarvestLevel(this, "pickaxe", 0);
@@ -52,28 +52,28 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
     private static final int ice = 4;
 
     @Override
-    public void g(yc par1World, int x, int y, int z) {
+    public void g(yc world, int x, int y, int z) {
         // Meta is read before super runs, so the switch below uses the value held before the
         // parent's handling.
-        int meta = par1World.h(x, y, z);
-        super.g(par1World, x, y, z);
+        int meta = world.h(x, y, z);
+        super.g(world, x, y, z);
         switch (meta) {
             case water:
-                checkForHarden(par1World, x, y, z);
+                checkForHarden(world, x, y, z);
                 break;
             case liquidVoid:
-                checkForVoid(par1World, x, y, z);
+                checkForVoid(world, x, y, z);
                 break;
             case ice:
-                checkForIce(par1World, x, y, z);
+                checkForIce(world, x, y, z);
                 break;
         }
     }
 
     @Override
-    public void b(yc world, int x, int y, int z, Random par5Random)
+    public void b(yc world, int x, int y, int z, Random random)
     {
-        super.b(world, x, y, z, par5Random);
+        super.b(world, x, y, z, random);
 
         int meta = world.h(x , y, z);
 
@@ -89,7 +89,7 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
                 // forwarded up a whole column of planters.
                 if(plant == this && world.h(x, y + id, z) == leaf)
                 {
-                    plant.b(world, x, y + 1, z, par5Random);
+                    plant.b(world, x, y + 1, z, random);
                 }
                 else if (plant instanceof IPlantable)
                 {
@@ -107,32 +107,32 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
                     checkId -=1;
                     id = world.a(x, y + checkId, z);
                     plant = amq.p[id];
-                    plant.b(world, x, y + checkId, z, par5Random);
+                    plant.b(world, x, y + checkId, z, random);
                 }
             }
         }
     }
 
     @Override
-    public void a(yc par1World, int x, int y, int z, int side) {
-        super.a(par1World, x, y, z, side);
-        par1World.i(x, y, z);
-        int meta = par1World.h(x, y, z);
+    public void a(yc world, int x, int y, int z, int blockID) {
+        super.a(world, x, y, z, blockID);
+        world.i(x, y, z);
+        int meta = world.h(x, y, z);
         switch (meta) {
             case water:
-                checkForHarden(par1World, x, y, z);
+                checkForHarden(world, x, y, z);
                 break;
             case liquidVoid:
-                checkForVoid(par1World, x, y, z);
+                checkForVoid(world, x, y, z);
                 break;
             case ice:
-                checkForIce(par1World, x, y, z);
+                checkForIce(world, x, y, z);
                 break;
         }
     }
 
     @Override
-    public void a(yc world, int x, int y, int z, int par5, int par6) {
+    public void a(yc world, int x, int y, int z, int blockID, int blockMeta) {
         int meta = world.h(x, y, z);
         // Only the ice variant does anything here, and it does not call super.
         if(meta == ice) {
@@ -182,14 +182,14 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
     }
 
     @SideOnly(Side.CLIENT)
-    public void a(int par1, tj par2CreativeTabs, List itemList) {
+    public void a(int id, tj tab, List itemList) {
         // Lists metas 0 to 4, one per variant constant.
         for (int meta = 0; meta < 5; meta++) {
             itemList.add(new ur(this, 1, meta));
         }
     }
 
-    public int a(int meta, Random random, int par3) {
+    public int a(int meta, Random random, int fortune) {
         return cm;
     }
 
