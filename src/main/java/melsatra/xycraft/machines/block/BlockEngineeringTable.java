@@ -27,8 +27,8 @@ import unnamed.yc;
 import unnamed.ym;
 
 public class BlockEngineeringTable extends BlockMachinesContainer implements IAnimationSideHandler {
-    public BlockEngineeringTable(int id, int side) {
-        super(id, side, agi.f);
+    public BlockEngineeringTable(int id, int texture) {
+        super(id, texture, agi.f);
         setTextureFile("/melsatra/xycraft/machines/sprites/sprite_multiblocks.png");
         a(0.8F);
         MinecraftForge.setBlockHarvestLevel(this, "pickaxe", 1);
@@ -65,7 +65,7 @@ public class BlockEngineeringTable extends BlockMachinesContainer implements IAn
     }
 
     @Override
-    public boolean a(yc world, int x, int y, int z, qx player, int s, float hitX, float hitY, float hitZ) {
+    public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ) {
         any tileEntity = world.q(x, y, z);
 
         // The GUI opens, on the server, only when a tile entity is present and ah() is false.
@@ -83,11 +83,11 @@ public class BlockEngineeringTable extends BlockMachinesContainer implements IAn
     }
 
     @Override
-    public void a(yc world, int x, int y, int z, int par5, int par6) {
+    public void a(yc world, int x, int y, int z, int blockID, int blockMeta) {
         // Items are dropped first, while the tile entity is still read at this position, and super
         // runs afterwards.
         dropItems(world, x, y, z);
-        super.a(world, x, y, z, par5, par6);
+        super.a(world, x, y, z, blockID, blockMeta);
     }
 
     private void dropItems(yc world, int x, int y, int z){

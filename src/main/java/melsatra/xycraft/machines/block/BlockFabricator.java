@@ -26,9 +26,9 @@ import unnamed.ym;
  */
 public class BlockFabricator extends BlockMachines implements IAnimationSideHandler
 {
-    public BlockFabricator(int par1, int par2)
+    public BlockFabricator(int id, int texture)
     {
-        super(par1, par2, agi.f);
+        super(id, texture, agi.f);
         setTextureFile("/melsatra/xycraft/machines/sprites/sprite_multiblocks.png");
         MinecraftForge.setBlockHarvestLevel(this, "pickaxe", 0);
     }
@@ -43,7 +43,7 @@ public class BlockFabricator extends BlockMachines implements IAnimationSideHand
      * The click counts as handled on both sides. The GUI opens only where world.I is false. When
      * player.ah() is true it returns false and nothing opens.
      */
-    public boolean a(yc world, int x, int y, int z, qx player, int l, float par7, float par8, float par9)
+    public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ)
     {
         if(player.ah())
             return false;
@@ -72,10 +72,10 @@ public class BlockFabricator extends BlockMachines implements IAnimationSideHand
      * dropItems runs before super.a, so the TileFabricator at this position is reached first.
      */
     @Override
-    public void a(yc world, int x, int y, int z, int i, int j)
+    public void a(yc world, int x, int y, int z, int blockID, int blockMeta)
     {
         ((TileFabricator) world.q(x, y, z)).dropItems();
-        super.a(world, x, y, z, i, j);
+        super.a(world, x, y, z, blockID, blockMeta);
     }
 
     public any createTileEntity(yc world, int metadata)

@@ -26,9 +26,9 @@ public class BlockMachinesContainer extends akb
     }
 
     @Override
-    public boolean a(yc world, int x, int y, int z, qx player, int side, float par7, float par8, float par9)
+    public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ)
     {
-        return super.a(world, x, y, z, player, side, par7, par8, par9);
+        return super.a(world, x, y, z, player, side, hitX, hitY, hitZ);
     }
 
     public any a(yc world)
@@ -36,7 +36,7 @@ public class BlockMachinesContainer extends akb
         return null;
     }
 
-    public int a(int i, Random random, int j)
+    public int a(int meta, Random random, int fortune)
     {
         return this.cm;
     }

@@ -18,7 +18,7 @@ public class BlockMock extends BlockMachines
         super(id, texture, agi.q);
     }
 
-    public boolean a(yc world, int x, int y, int z, qx player, int side, float par7, float par8, float par9)
+    public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ)
     {
         if(player.ah())
             return false;
