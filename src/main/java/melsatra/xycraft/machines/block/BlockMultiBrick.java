@@ -35,7 +35,7 @@ public class BlockMultiBrick extends BlockMachines implements IAnimationSideHand
         return UtilRender.RenderIds.renderXy;
     }
 
-    public int a(int par1, Random par2Random, int par3)
+    public int a(int meta, Random random, int fortune)
     {
         return this.cm;
     }
@@ -43,9 +43,9 @@ public class BlockMultiBrick extends BlockMachines implements IAnimationSideHand
     /**
      * Returns its argument unchanged, so 3 stays 3.
      */
-    public int b(int par1)
+    public int b(int meta)
     {
-        return par1;
+        return meta;
     }
 
     /**
@@ -53,11 +53,11 @@ public class BlockMultiBrick extends BlockMachines implements IAnimationSideHand
      * needs at least five entries.
      */
     @SideOnly(Side.CLIENT)
-    public void a(int par1, tj par2CreativeTabs, List par3List)
+    public void a(int id, tj tab, List list)
     {
-        for (int j = 0; j < 5; j++)
+        for (int meta = 0; meta < 5; meta++)
         {
-            par3List.add(new ur(this, 1, j));
+            list.add(new ur(this, 1, meta));
         }
     }
 

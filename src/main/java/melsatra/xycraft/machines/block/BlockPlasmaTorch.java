@@ -60,13 +60,13 @@ public class BlockPlasmaTorch extends BlockMachines
     /**
      * Always 0, so breaking it yields no items.
      */
-    public int quantityDropped(int par1, int par2, Random par3Random)
+    public int quantityDropped(int meta, int fortune, Random random)
     {
         return 0;
     }
 
     @Override
-    public aoe e(yc world, int i, int j, int k)
+    public aoe e(yc world, int x, int y, int z)
     {
         return null;
     }
@@ -116,11 +116,11 @@ public class BlockPlasmaTorch extends BlockMachines
      * gives 0.2 to 0.8; size 0.4 gives 0.4 to 0.6.
      */
     @Override
-    public void a(yc world, int x, int y, int z, aoe boundingBox, List collidingBoxes, lq par7Entity)
+    public void a(yc world, int x, int y, int z, aoe boundingBox, List collidingBoxes, lq entity)
     {
         
         a(size, size, size, 1.0F - size, 1.0F-size, 1.0F - size);
-        super.a(world, x, y, z, boundingBox, collidingBoxes, par7Entity);
+        super.a(world, x, y, z, boundingBox, collidingBoxes, entity);
     }
 
     @SideOnly(Side.CLIENT)

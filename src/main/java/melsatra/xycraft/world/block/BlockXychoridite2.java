@@ -42,7 +42,7 @@ public class BlockXychoridite2 extends BlockWorld implements IAnimationSideHandl
     }
 
     @Override
-    public float getExplosionResistance(lq par1Entity, yc world, int x, int y, int z, double explosionX, double explosionY, double explosionZ) {
+    public float getExplosionResistance(lq entity, yc world, int x, int y, int z, double explosionX, double explosionY, double explosionZ) {
         // Same tier split: 10 for metadata below 5, 112 for 5 and up.
         return world.h(x, y, z) < 5 ? 10f : 112f;
     }
