@@ -202,8 +202,6 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
             return;
         }
 
-        boolean success = false;
-
         ForgeDirection lavaSide = null;
         // values() includes UNKNOWN with a zero offset, which checks this block's own position.
         // That position holds this block, so it never matches. Only the first matching side is
@@ -232,8 +230,6 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
             return;
         }
 
-        boolean success = false;
-
         ForgeDirection liquid = null;
         for (ForgeDirection side : ForgeDirection.values()) {
             // Only the first side whose block is an agh is changed, to 0, on each call.
@@ -244,7 +240,6 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
         }
 
         if (liquid != null) {
-            int meta = world.h(x + liquid.offsetX, y + liquid.offsetY, z + liquid.offsetZ);
             world.e(x + liquid.offsetX, y + liquid.offsetY, z + liquid.offsetZ, 0);
         }
     }
@@ -253,8 +248,6 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
         if (world.a(x, y, z) != cm) {
             return;
         }
-
-        boolean success = false;
 
         ForgeDirection liquid = null;
         for (ForgeDirection side : ForgeDirection.values()) {
@@ -266,7 +259,6 @@ public class BlockBasicMachine extends BlockMachines implements IAnimationSideHa
 
         // Only the first matching water-type neighbour is changed, to amq.aW, on each call.
         if (liquid != null) {
-            int meta = world.h(x + liquid.offsetX, y + liquid.offsetY, z + liquid.offsetZ);
             world.e(x + liquid.offsetX, y + liquid.offsetY, z + liquid.offsetZ, amq.aW.cm);
         }
     }
