@@ -370,12 +370,12 @@ public class BlockXynergyNode extends BlockMachinesContainer
 
     public void dropItems(yc world, int x, int y, int z)
     {
-        TileXynergyNode relay = (TileXynergyNode) world.q(x, y, z);
+        TileXynergyNode tile = (TileXynergyNode) world.q(x, y, z);
 
-        if (relay.getConductor() != null)
+        if (tile.getConductor() != null)
         {
             // A fitted core returns as its own item carrying the node's power class and finder.
-            b(world, x, y, z, XyCraftMachinesItems.powerCore.createPowerCore(relay.getPowerClass(), relay.getPowerFinder()));
+            b(world, x, y, z, XyCraftMachinesItems.powerCore.createPowerCore(tile.getPowerClass(), tile.getPowerFinder()));
         }
 
         b(world, x, y, z, new ur(this));
@@ -391,7 +391,7 @@ public class BlockXynergyNode extends BlockMachinesContainer
             return false;
         }
 
-        TileXynergyNode relay = (TileXynergyNode) world.q(x, y, z);
+        TileXynergyNode tile = (TileXynergyNode) world.q(x, y, z);
 
         // Hitting the core removes only the core and returns false so the node stays; when
         // player.cd.d is set no core item drops.
@@ -399,9 +399,9 @@ public class BlockXynergyNode extends BlockMachinesContainer
         {
             if (!player.cd.d)
             {
-                dropCore(world, x, y, z, relay.getPowerClass(), relay.getPowerFinder());
+                dropCore(world, x, y, z, tile.getPowerClass(), tile.getPowerFinder());
             }
-            relay.remPowerCore();
+            tile.remPowerCore();
             return false;
         }
 

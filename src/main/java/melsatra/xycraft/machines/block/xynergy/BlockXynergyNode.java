@@ -328,13 +328,13 @@ public class BlockXynergyNode extends BlockMachinesContainer
 
     public void dropItems( yc world, int x, int y, int z )
     {
-        TileXynergyNode relay = ( (TileXynergyNode) world.q( x, y, z ) );
+        TileXynergyNode tile = ( (TileXynergyNode) world.q( x, y, z ) );
         // Any fitted core is dropped as an item before the node itself.
-        if( relay.getConductor() != null )
+        if( tile.getConductor() != null )
         {
             b( world, x, y, z,
-               XyCraftMachinesItems.powerCore.createPowerCore( relay.getPowerClass(),
-                                                               relay.getPowerFinder() ) );
+               XyCraftMachinesItems.powerCore.createPowerCore( tile.getPowerClass(),
+                                                               tile.getPowerFinder() ) );
         }
 
         b( world, x, y, z, new ur( this ) );
@@ -347,15 +347,15 @@ public class BlockXynergyNode extends BlockMachinesContainer
         if( mop == null || mop.a != aoi.a )
             return false;
 
-        TileXynergyNode relay = (TileXynergyNode) world.q( x, y, z );
+        TileXynergyNode tile = (TileXynergyNode) world.q( x, y, z );
         // A hit on the core removes only the core. Returning false keeps the node in place.
         if( mop.subHit == 1 )
         {
             // Drops are skipped when player.cd.d is set.
             if( !player.cd.d )
-                dropCore( world, x, y, z, relay.getPowerClass(), relay.getPowerFinder() );
+                dropCore( world, x, y, z, tile.getPowerClass(), tile.getPowerFinder() );
 
-            relay.remPowerCore();
+            tile.remPowerCore();
             return false;
         }
 
