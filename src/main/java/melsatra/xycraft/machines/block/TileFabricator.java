@@ -143,11 +143,11 @@ public class TileFabricator extends TileMachines implements ISidedInventory, ICu
      */
     public boolean craft()
     {
-        ur[] grid = new ur[9];
-        int[] from = new int[9];
+        ur[] grid = new ur[PATTERN_SIZE];
+        int[] from = new int[PATTERN_SIZE];
         int[] taken = new int[BUFFER_SIZE];
         boolean any = false;
-        for(int i = 0; i < 9; i++)
+        for(int i = 0; i < PATTERN_SIZE; i++)
         {
             ur pattern = items[i];
             if(pattern == null)
@@ -176,7 +176,7 @@ public class TileFabricator extends TileMachines implements ISidedInventory, ICu
         if(result == null || !fitsOutput(result))
             return false;
 
-        for(int i = 0; i < 9; i++)
+        for(int i = 0; i < PATTERN_SIZE; i++)
         {
             if(grid[i] == null)
                 continue;
