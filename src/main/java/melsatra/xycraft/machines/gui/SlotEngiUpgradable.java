@@ -17,10 +17,10 @@ public class SlotEngiUpgradable extends sr
     TileEngineeringTable tileTable;
     ContainerEngineeringTable cont;
 
-    public SlotEngiUpgradable(ContainerEngineeringTable cont, la par1iInventory, int par2, int par3, int par4)
+    public SlotEngiUpgradable(ContainerEngineeringTable cont, la inventory, int slotIndex, int xPos, int yPos)
     {
-        super(par1iInventory, par2, par3, par4);
-        this.tileTable = (TileEngineeringTable) par1iInventory;
+        super(inventory, slotIndex, xPos, yPos);
+        this.tileTable = (TileEngineeringTable) inventory;
         this.cont = cont;
     }
 

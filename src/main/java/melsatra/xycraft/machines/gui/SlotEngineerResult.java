@@ -12,25 +12,25 @@ public class SlotEngineerResult extends sr
     TileEngineeringTable tileTable;
     ContainerEngineeringTable cont;
 
-    public SlotEngineerResult(ContainerEngineeringTable cont, la par1iInventory, int par2, int par3, int par4)
+    public SlotEngineerResult(ContainerEngineeringTable cont, la inventory, int slotIndex, int xPos, int yPos)
     {
-        super(par1iInventory, par2, par3, par4);
-        this.tileTable = (TileEngineeringTable) par1iInventory;
+        super(inventory, slotIndex, xPos, yPos);
+        this.tileTable = (TileEngineeringTable) inventory;
         this.cont = cont;
     }
 
     @Override
-    public boolean a(ur par1ItemStack)
+    public boolean a(ur stack)
     {
         // Returns false unconditionally for every stack.
         return false;
     }
 
     @Override
-    public void a(qx par1EntityPlayer, ur par1ItemStack)
+    public void a(qx player, ur stack)
     {
         // The container is notified before the inherited handling runs.
         cont.slotChanged(g);
-        super.a(par1EntityPlayer, par1ItemStack);
+        super.a(player, stack);
     }
 }
