@@ -66,7 +66,7 @@ public class ContainerCoolingChamber extends ContainerExtended {
     }
 
     @Override
-    public boolean a(qx var1) {
+    public boolean a(qx player) {
         return true;
     }
 }

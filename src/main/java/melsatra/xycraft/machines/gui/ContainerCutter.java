@@ -75,7 +75,7 @@ public class ContainerCutter extends rq {
     }
 
     @Override
-    public boolean a(qx var1) {
+    public boolean a(qx player) {
         return true;
     }
 }

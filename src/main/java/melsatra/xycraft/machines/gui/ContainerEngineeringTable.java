@@ -81,12 +81,12 @@ public class ContainerEngineeringTable extends rq {
                 if (checkItemStack != null && checkItemStack.c == itemStack.c && (!itemStack.g() || itemStack.j() == checkItemStack.j()) && ur.b(itemStack, checkItemStack)) {
                     // The cap is the smaller of d() and slot.a(). For example, 40 + 30 against a
                     // cap of 64 sets the target to 64 and leaves 6.
-                    int i = checkItemStack.a + itemStack.a;
+                    int combined = checkItemStack.a + itemStack.a;
                     int maxSize = Math.min(itemStack.d(), slot.a());
 
-                    if (i <= maxSize) {
+                    if (combined <= maxSize) {
                         itemStack.a = 0;
-                        checkItemStack.a = i;
+                        checkItemStack.a = combined;
                         slot.e();
                         successful = true;
                     } else if (checkItemStack.a < maxSize) {
@@ -165,11 +165,11 @@ public class ContainerEngineeringTable extends rq {
     public void slotChanged(int slotNumber) {
         if (slotNumber == 0) {
             if (tileTable.upgradeMode()) {
-                ur handar = a(slotNumber).c();
-                IItemUpgradable iUpgradable = (IItemUpgradable) handar.b();
+                ur equipment = a(slotNumber).c();
+                IItemUpgradable iUpgradable = (IItemUpgradable) equipment.b();
                 for (int i = 1; i < 8; i++) {
-                    if (iUpgradable.hasAnUpgradeInSlot(handar, i)) {
-                        a(i, iUpgradable.getUpgradeStack(handar, i));
+                    if (iUpgradable.hasAnUpgradeInSlot(equipment, i)) {
+                        a(i, iUpgradable.getUpgradeStack(equipment, i));
                     }
                 }
             } else {
@@ -181,11 +181,11 @@ public class ContainerEngineeringTable extends rq {
             EngineeringCraftingManager.useRecipe(tileTable);
             updateResult();
         } else if (tileTable.upgradeMode()) {
-            ur handar = tileTable.table[0];
-            if (handar.b() instanceof IItemUpgradable) {
-                IItemUpgradable iUpgradable = (IItemUpgradable) handar.b();
+            ur equipment = tileTable.table[0];
+            if (equipment.b() instanceof IItemUpgradable) {
+                IItemUpgradable iUpgradable = (IItemUpgradable) equipment.b();
                 // Stores the changed entry as the upgrade at the same index on the item.
-                iUpgradable.setUpgradeStack(handar, slotNumber, a(slotNumber).c());
+                iUpgradable.setUpgradeStack(equipment, slotNumber, a(slotNumber).c());
             }
         } else {
             updateResult();
@@ -198,12 +198,12 @@ public class ContainerEngineeringTable extends rq {
     }
 
     @Override
-    public ur a(int slot, int par2, int par3, qx par4EntityPlayer) {
+    public ur a(int slot, int button, int shift, qx player) {
         // Clicks on index 0 are refused while the matrix holds items and a(0).d() is false. The
         // GUI covers index 0 in that same state.
         if (slot == 0 && tileTable.hasItemsInMatrix() && !a(slot).d()) {
             return null;
         }
-        return super.a(slot, par2, par3, par4EntityPlayer);
+        return super.a(slot, button, shift, player);
     }
 }

@@ -67,7 +67,7 @@ public class ContainerInfernoChamber extends ContainerExtended {
     }
 
     @Override
-    public boolean a(qx var1) {
+    public boolean a(qx player) {
         return true;
     }
 }
