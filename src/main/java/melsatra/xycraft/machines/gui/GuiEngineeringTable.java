@@ -77,17 +77,17 @@ public class GuiEngineeringTable extends avf {
     }
 
     @Override
-    public void c(int par1) {
-        super.c(par1);
+    public void c(int value) {
+        super.c(value);
     }
 
     @Override
-    protected void a(float var1, int var2, int var3) {
+    protected void a(float partialTicks, int mouseX, int mouseY) {
         int texture = f.o.b("/melsatra/xycraft/machines/guifx/engineering_table3.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         f.o.b(texture);
-        int k = (this.g - this.b) / 2;
-        int l = (this.h - this.c) / 2;
-        this.b(k, l, 0, 0, this.b, this.c);
+        int x = (this.g - this.b) / 2;
+        int y = (this.h - this.c) / 2;
+        this.b(x, y, 0, 0, this.b, this.c);
     }
 }

@@ -149,7 +149,7 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
         }
     }
 
-    protected void b(int par1, int par2)
+    protected void b(int mouseX, int mouseY)
     {
         l.b(getGuiName(), b / 2 - l.a(getGuiName()) / 2, 8, 8224);
 
@@ -164,7 +164,7 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
         GL11.glEnable(GL11.GL_LIGHTING);
     }
 
-    protected void a(float var1, int var2, int var3)
+    protected void a(float partialTicks, int mouseX, int mouseY)
     {
         int texture = f.o.b("/melsatra/xycraft/machines/guifx/generic_processor.png");
         int tile = f.o.b("/melsatra/xycraft/machines/guifx/slotTiles.png");
@@ -270,7 +270,7 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
         drawBar(x, y);
         // Fills horizontally from x + 2. Progress 0.5 gives a width of 12.5, so the right edge
         // sits at x + 14.5.
-        double height = 25D * progress;
+        double width = 25D * progress;
         ForgeHooksClient.bindTexture("/melsatra/xycraft/machines/sprites/sprite_multiblocks.png", 0);
         int texIndex = 255;
 
@@ -280,8 +280,8 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
 
         RenderUtils.renderLiquidQuad(new Vector3(x + 2, 2 + y, j),
                 new Vector3(x + 2, 8 + y, j),
-                new Vector3(x + 2 + height, 8 + y, j),
-                new Vector3(x + 2 + height, 2 + y, j),
+                new Vector3(x + 2 + width, 8 + y, j),
+                new Vector3(x + 2 + width, 2 + y, j),
                 texIndex, 16);
         baz.a.a();
         ForgeHooksClient.bindTexture("/melsatra/xycraft/machines/guifx/generic_processor.png", 0);
@@ -302,9 +302,9 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
     {
         for (int m = 0; m < menus.size(); m++)
         {
-            int i = menus.get(m).getButton(mousex, mousey);
-            if (i >= 0)
-                onMenuClick(m, i, button);
+            int index = menus.get(m).getButton(mousex, mousey);
+            if (index >= 0)
+                onMenuClick(m, index, button);
         }
         super.a(mousex, mousey, button);
     }
@@ -352,24 +352,24 @@ public abstract class GuiGeneric extends avf implements IGuiGeneric
         GL11.glDisable(GL11.GL_DEPTH_TEST);
     }
 
-    public void drawTank(int i, int j)
+    public void drawTank(int x, int y)
     {
-        b(i, j, 0, 175, 18, 60);
+        b(x, y, 0, 175, 18, 60);
     }
 
-    public void drawTankOverlay(int i, int j)
+    public void drawTankOverlay(int x, int y)
     {
-        b(i, j, 18, 175, 54, 60);
+        b(x, y, 18, 175, 54, 60);
     }
 
-    public void drawTankBig(int i, int j)
+    public void drawTankBig(int x, int y)
     {
-        b(i, j, 34, 175, 54, 60);
+        b(x, y, 34, 175, 54, 60);
     }
 
-    public void drawTankOverlayBig(int i, int j)
+    public void drawTankOverlayBig(int x, int y)
     {
-        b(i, j, 88, 175, 54, 60);
+        b(x, y, 88, 175, 54, 60);
     }
 
     public void drawSlot(sr slot)

@@ -56,8 +56,8 @@ public class SlotIOSync implements IContainerSyncVar
     public void readChange(PacketCustom packet)
     {
         // each received entry flips the active state of that IO
-        int k = packet.readUnsignedByte();
-        for(int i = 0; i < k; i++) {
+        int count = packet.readUnsignedByte();
+        for(int i = 0; i < count; i++) {
             SlotIO io = SlotIO.values()[packet.readUnsignedByte()];
             c_activeIOs[io.ordinal()] = !c_activeIOs[io.ordinal()];
         }
