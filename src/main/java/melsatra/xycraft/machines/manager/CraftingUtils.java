@@ -52,7 +52,7 @@ public class CraftingUtils {
             map.put(chr, stack);
         }
 
-        ArrayList toolMats = new ArrayList(pattern.length());
+        ArrayList ingredients = new ArrayList(pattern.length());
 
         // For example, pattern "ab a" gives four entries, and the third is null.
         for (int idx = 0; idx < pattern.length(); idx++)
@@ -61,11 +61,11 @@ public class CraftingUtils {
 
             if (x == ' ')
             {
-                toolMats.add(null);
+                ingredients.add(null);
             }
             else if (map.containsKey(new Character(x)))
             {
-                toolMats.add(map.get(new Character(x)));
+                ingredients.add(map.get(new Character(x)));
             }
             else
             {
@@ -74,7 +74,7 @@ public class CraftingUtils {
         }
 
         // The result is parsed without wildcard, so an amq or up result gets dmg 0.
-        return (List)Arrays.asList(toolMats, parseItem(args, 0, false));
+        return Arrays.asList(ingredients, parseItem(args, 0, false));
     }
 
     private static ur parseItem(Object[] args, int idx, boolean wildcard)

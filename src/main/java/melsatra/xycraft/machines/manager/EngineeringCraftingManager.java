@@ -18,15 +18,15 @@ public class EngineeringCraftingManager {
     public static void init() {
     }
 
-    public static void addShapedRecipe(String recipe, Object... input)
+    public static void addShapedRecipe(String pattern, Object... input)
     {
-        List data = CraftingUtils.parseArgs(recipe, input);
+        List data = CraftingUtils.parseArgs(pattern, input);
         recipeList.add(new EngineeringRecipe((ur)data.get(1), (List)data.get(0), true));
     }
 
-    public static void addShapelessRecipe(String recipe, Object... input)
+    public static void addShapelessRecipe(String pattern, Object... input)
     {
-        List data = CraftingUtils.parseArgs(recipe, input);
+        List data = CraftingUtils.parseArgs(pattern, input);
         recipeList.add(new EngineeringRecipe((ur)data.get(1), (List)data.get(0), false));
     }
 

@@ -81,9 +81,9 @@ public class EngineeringRecipe {
         {
             for (int x = 0; x < 7 && x < items.size(); x++)
             {
-                ur slot = (ur)items.get(x);
-                if (slot != null)
-                    table[x].a -= slot.a;
+                ur target = (ur)items.get(x);
+                if (target != null)
+                    table[x].a -= target.a;
             }
         }
         else
