@@ -19,11 +19,10 @@ public class NEITemplate
      * Returns the ids of public fields marked HiddenID as Integers. getFields sees public fields
      * only, inherited ones included. Null fields add nothing.
      */
-    public List getHiddenIDs(Class className)
+    public List getHiddenIDs(Class clazz)
     {
         List ids = new ArrayList();
-        Field fieldList[] = className.getFields();
-        Field list[] = fieldList;
+        Field list[] = clazz.getFields();
         int i = 0;
         for(int j = list.length; i < j; i++)
         {
@@ -38,7 +37,7 @@ public class NEITemplate
             {
                 // get(null) reads a static field. A non-static field or a value of the wrong type
                 // throws and lands in the catch below.
-                Block block = (Block)className.getField(fieldName).get(null);
+                Block block = (Block)clazz.getField(fieldName).get(null);
                 if(block != null)
                 {
                     ids.add(Integer.valueOf(block.field_71990_ca));
@@ -53,7 +52,7 @@ public class NEITemplate
             // Failures here are dropped silently, unlike the printed block failure above.
             try
             {
-                Item item = (Item)className.getField(fieldName).get(null);
+                Item item = (Item)clazz.getField(fieldName).get(null);
                 if(item != null)
                 {
                     ids.add(Integer.valueOf(item.cj));
