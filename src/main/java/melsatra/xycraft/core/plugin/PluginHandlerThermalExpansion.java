@@ -50,10 +50,10 @@ public class PluginHandlerThermalExpansion extends PluginHandler
      * the first argument. The result is whatever the smelter manager returns, and its exceptions
      * propagate.
      */
-    public boolean addSmeltingRecipe(ItemStack intput1, ItemStack input2, ItemStack output, ItemStack output2, int chance)
+    public boolean addSmeltingRecipe(ItemStack input1, ItemStack input2, ItemStack output, ItemStack output2, int chance)
         throws Exception
     {
-        return CraftingManagers.smelterManager.addRecipe(320, intput1, input2, output, output2, chance, false);
+        return CraftingManagers.smelterManager.addRecipe(320, input1, input2, output, output2, chance, false);
     }
 
 }
