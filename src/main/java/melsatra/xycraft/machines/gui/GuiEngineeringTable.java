@@ -34,14 +34,14 @@ public class GuiEngineeringTable extends avf {
     }
 
     @Override
-    protected void b(int xPos, int yPos) {
+    protected void b(int mouseX, int mouseY) {
         int texture = f.o.b("/melsatra/xycraft/machines/guifx/engineering_table3.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Lighting stays off while the boxes are drawn and is restored before the title.
         GL11.glDisable(GL11.GL_LIGHTING);
         f.o.b(texture);
-        int k = (this.g - this.b) / 2;
-        int l = (this.h - this.c) / 2;
+        int x = (this.g - this.b) / 2;
+        int y = (this.h - this.c) / 2;
 
         // The 28-pixel box at 8, 52 covers index 0 at 14, 58, the state in which the container
         // refuses clicks there. Otherwise the box at 142, 52 covers the result at 148, 58.
