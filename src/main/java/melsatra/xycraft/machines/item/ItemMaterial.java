@@ -29,12 +29,12 @@ public class ItemMaterial extends ItemMachines {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void a(ur stack, qx player, List list, boolean b) {
-		super.a(stack, player, list, b);
+	public void a(ur stack, qx player, List list, boolean advanced) {
+		super.a(stack, player, list, advanced);
 
 		aul fr = Minecraft.x().currentScreen;
-		// Info lines show when aul.p() or b is true. Null and empty lines are skipped.
-		if (aul.p() || b) {
+		// Info lines show when aul.p() or advanced is true. Null and empty lines are skipped.
+		if (aul.p() || advanced) {
 			if (getInfo(stack.j()) == null) {
 				return;
 			}
@@ -76,16 +76,16 @@ public class ItemMaterial extends ItemMachines {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public int a(ur par1ItemStack, int par2) {
+	public int a(ur stack, int pass) {
 		// Pass 1 keeps the super colour. Other passes are tinted with the registered Colour when
 		// there is one.
-		if (par2 == 1) {
-			return super.a(par1ItemStack, par2);
+		if (pass == 1) {
+			return super.a(stack, pass);
 		}
 
-		Colour c = getColor(par1ItemStack.j());
+		Colour c = getColor(stack.j());
 
-		return c != null ? c.rgb() : super.a(par1ItemStack, par2);
+		return c != null ? c.rgb() : super.a(stack, pass);
 	}
 
 	@Override
@@ -97,11 +97,11 @@ public class ItemMaterial extends ItemMachines {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void a(int id, tj par2CreativeTabs, List par3List) {
+	public void a(int id, tj creativeTab, List list) {
 		for (Object o : metaToID.entrySet()) {
 			Map.Entry e = (Map.Entry) o;
 			// Adds one stack per registered meta, in ascending meta order.
-			par3List.add(new ur(id, 1, ((Integer) e.getKey()).intValue()));
+			list.add(new ur(id, 1, ((Integer) e.getKey()).intValue()));
 		}
 	}
 

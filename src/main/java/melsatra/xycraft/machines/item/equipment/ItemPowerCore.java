@@ -103,7 +103,7 @@ public class ItemPowerCore extends ItemEquipment
     public static final XynergyPowerFinder[] coreFinderTypes = {XynergyPowerFinder.STRAIGHT, XynergyPowerFinder.LONGDISTANCE, XynergyPowerFinder.PENETRATING, XynergyPowerFinder.RADIAL};
 
     @Override
-    public void getSubItems(int par1, CreativeTabs par2CreativeTabs, List list)
+    public void getSubItems(int id, CreativeTabs tab, List list)
     {
         // Adds one stack per power class and finder pair, so there are four stacks for each power
         // class.

@@ -75,7 +75,7 @@ public class ItemUpgradeAlignmentCore extends ItemUpgrade
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void getSubItems(int id, CreativeTabs par2CreativeTabs, List list)
+    public void getSubItems(int id, CreativeTabs tab, List list)
     {
         for (int i = 0; i < 2; i++)
             list.add(new ItemStack(id, 1, i));

@@ -124,14 +124,14 @@ public class ItemUpgradeData extends ItemUpgrade
 
     @Override
     @SideOnly(Side.CLIENT)
-    public int getColorFromItemStack(ItemStack par1ItemStack, int par2)
+    public int getColorFromItemStack(ItemStack stack, int pass)
     {
-        if (par2 == 1)
-            return super.getColorFromItemStack(par1ItemStack, par2);
+        if (pass == 1)
+            return super.getColorFromItemStack(stack, pass);
         else
         {
-            Colour color = getColor(par1ItemStack.getItemDamage());
-            return color != null ? color.rgb() : super.getColorFromItemStack(par1ItemStack, par2);
+            Colour color = getColor(stack.getItemDamage());
+            return color != null ? color.rgb() : super.getColorFromItemStack(stack, pass);
         }
     }
 

@@ -24,8 +24,8 @@ public class ItemVariantArmorChestPlate extends ItemVariantArmor implements ISpe
      * Passes its arguments to the parent unchanged, as does the other a overload below.
      */
     @Override
-    public void a(ur stack, yc world, lq entity, int par4, boolean par5) {
-        super.a(stack, world, entity, par4, par5);
+    public void a(ur stack, yc world, lq entity, int slot, boolean selected) {
+        super.a(stack, world, entity, slot, selected);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class ItemVariantArmorChestPlate extends ItemVariantArmor implements ISpe
     }
 
     @Override
-    public void a(ur par1ItemStack, yc par2World, qx par3EntityPlayer, int par4) {
-        super.a(par1ItemStack, par2World, par3EntityPlayer, par4);
+    public void a(ur stack, yc world, qx player, int timeLeft) {
+        super.a(stack, world, player, timeLeft);
     }
 
     @Override

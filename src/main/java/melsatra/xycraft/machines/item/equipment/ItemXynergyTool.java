@@ -33,8 +33,8 @@ public class ItemXynergyTool extends up {
      */
     public static HashMap playerActions = new HashMap();
 
-    public ItemXynergyTool(int par1) {
-        super(par1);
+    public ItemXynergyTool(int id) {
+        super(id);
         this.b(0, 4);
         this.setTextureFile(XyReferences.Textures.machinesItemSprites);
         this.d(1);
@@ -77,9 +77,9 @@ public class ItemXynergyTool extends up {
      */
     @Override
     @SideOnly(Side.CLIENT)
-    public void a(ur par1ItemStack, yc world, lq par3Entity, int par4, boolean par5) {
-        // Modes are read and sent only while par5 is set.
-        if(par5) {
+    public void a(ur stack, yc world, lq entity, int slot, boolean selected) {
+        // Modes are read and sent only while the tool is selected.
+        if(selected) {
             int mode;
             mode = 0;
             // Mode defaults to 0. Either key of the first pair selects 1, and either key of the
@@ -94,7 +94,7 @@ public class ItemXynergyTool extends up {
                 return;
             }
 
-            // Sent on every call while par5 is set, even when the mode has not changed.
+            // Sent on every call while the tool is selected, even when the mode has not changed.
             MachineCPH.sendXynergyToolMode(mode);
         }
     }
