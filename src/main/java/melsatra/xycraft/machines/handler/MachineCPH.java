@@ -33,10 +33,10 @@ public class MachineCPH implements PacketCustom.ICustomPacketHandler.IClientPack
         packet.sendToServer();
     }
 
-    public static void sendXynergyToolAmount(int newd)
+    public static void sendXynergyToolAmount(int amount)
     {
         PacketCustom packet = new PacketCustom(channel, 4);
-        packet.writeInt(newd);
+        packet.writeInt(amount);
         packet.sendToServer();
     }
 
