@@ -23,13 +23,13 @@ public class ItemUpgradeGrapple extends ItemUpgrade
 	}
 
 	@Override
-	public IActionEquipment getAction(ur stack, IItemUpgradable key, ur upgradeStack)
+	public IActionEquipment getAction(ur stack, IItemUpgradable upgradedItem, ur upgradeStack)
 	{
-		if (key instanceof ItemEquipmentGauntlet)
+		if (upgradedItem instanceof ItemEquipmentGauntlet)
 		{
 
 		}
-		return super.getAction(stack, key, upgradeStack);
+		return super.getAction(stack, upgradedItem, upgradeStack);
 	}
 
 	@Override

@@ -23,10 +23,10 @@ public class ItemUpgradeImpactPulse extends ItemUpgrade
 	 * the parent.
 	 */
 	@Override
-	public IActionEquipment getAction(ur stack, IItemUpgradable key, ur upgradeStack)
+	public IActionEquipment getAction(ur stack, IItemUpgradable upgradedItem, ur upgradeStack)
 	{
-		if (key instanceof ItemEquipmentGauntlet) return new ActionImpactPulse();
-		return super.getAction(stack, key, upgradeStack);
+		if (upgradedItem instanceof ItemEquipmentGauntlet) return new ActionImpactPulse();
+		return super.getAction(stack, upgradedItem, upgradeStack);
 	}
 
 	@Override

@@ -21,10 +21,10 @@ public class ItemUpgradeLaser extends ItemUpgrade
 	 * Only the gauntlet gets a new ActionLaser per call. Other equipment falls back to the parent.
 	 */
 	@Override
-	public IActionEquipment getAction(ur stack, IItemUpgradable key, ur upgradeStack)
+	public IActionEquipment getAction(ur stack, IItemUpgradable upgradedItem, ur upgradeStack)
 	{
-		if (key instanceof ItemEquipmentGauntlet) return new ActionLaser();
-		return super.getAction(stack, key, upgradeStack);
+		if (upgradedItem instanceof ItemEquipmentGauntlet) return new ActionLaser();
+		return super.getAction(stack, upgradedItem, upgradeStack);
 	}
 
 	@Override

@@ -98,12 +98,12 @@ public class ItemUpgradeLiquidCore extends ItemUpgrade
 	 * null, not the parent's action.
 	 */
 	@Override
-	public IActionEquipment getAction(ur stack, IItemUpgradable key, ur upgradeStack)
+	public IActionEquipment getAction(ur stack, IItemUpgradable upgradedItem, ur upgradeStack)
 	{
-		if (key.getEquipmentID().equals(((IItemUpgradable) XyCraftMachinesItems.hygroSphere).getEquipmentID()))
+		if (upgradedItem.getEquipmentID().equals(((IItemUpgradable) XyCraftMachinesItems.hygroSphere).getEquipmentID()))
 		{
-			if (key.hasUpgradeStack(stack, new ur(this, 1, 0))) return new ActionLiquid(amq.F);
-			if (key.hasUpgradeStack(stack, new ur(this, 1, 1))) return new ActionLiquid(amq.D);
+			if (upgradedItem.hasUpgradeStack(stack, new ur(this, 1, 0))) return new ActionLiquid(amq.F);
+			if (upgradedItem.hasUpgradeStack(stack, new ur(this, 1, 1))) return new ActionLiquid(amq.D);
 		}
 		return null;
 	}

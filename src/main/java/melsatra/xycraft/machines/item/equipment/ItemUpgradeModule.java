@@ -48,7 +48,7 @@ public class ItemUpgradeModule extends ItemUpgrade {
     }
 
     @Override
-    public IActionEquipment getAction(ItemStack stack, IItemUpgradable key, ItemStack upgradeStack) {
+    public IActionEquipment getAction(ItemStack stack, IItemUpgradable upgradedItem, ItemStack upgradeStack) {
         // The action is looked up by the damage of upgradeStack, not of stack. All stacks of one
         // subtype share the single action instance registered in the static block.
         return (IActionEquipment) metaToAction.get(upgradeStack.getItemDamage());

@@ -20,7 +20,7 @@ public class ItemUpgradePlasmaTorch extends ItemUpgrade {
     }
 
     @Override
-    public IActionEquipment getAction(ItemStack stack, IItemUpgradable key, ItemStack upgradeStack) {
+    public IActionEquipment getAction(ItemStack stack, IItemUpgradable upgradedItem, ItemStack upgradeStack) {
         // A new action object is created on every call rather than shared.
         return new ActionPlasmaTorch();
     }

@@ -20,12 +20,12 @@ public class ItemUpgradeVoidField extends ItemUpgrade {
     }
 
     @Override
-    public IActionEquipment getAction(ItemStack stack, IItemUpgradable key, ItemStack upgradeStack) {
+    public IActionEquipment getAction(ItemStack stack, IItemUpgradable upgradedItem, ItemStack upgradeStack) {
         // Gauntlets get a new ActionVoidWarp on each call. Other equipment falls back to the
         // action from ItemUpgrade.
-        if (key instanceof ItemEquipmentGauntlet)
+        if (upgradedItem instanceof ItemEquipmentGauntlet)
             return new ActionVoidWarp();
-        return super.getAction(stack, key, upgradeStack);
+        return super.getAction(stack, upgradedItem, upgradeStack);
     }
 
     @Override

@@ -57,7 +57,7 @@ public abstract class ItemUpgradeWrench extends ItemMachines implements IItemUpg
     }
 
     @Override
-    public IActionEquipment getAction(ItemStack stack, IItemUpgradable key, ItemStack upgradeStack) {
+    public IActionEquipment getAction(ItemStack stack, IItemUpgradable upgradedItem, ItemStack upgradeStack) {
         return action;
     }
 
