@@ -32,7 +32,7 @@ public class ItemMaterial extends ItemMachines {
 	public void a(ur stack, qx player, List list, boolean advanced) {
 		super.a(stack, player, list, advanced);
 
-		aul fr = Minecraft.x().currentScreen;
+		aul screen = Minecraft.x().currentScreen;
 		// Info lines show when aul.p() or advanced is true. Null and empty lines are skipped.
 		if (aul.p() || advanced) {
 			if (getInfo(stack.j()) == null) {

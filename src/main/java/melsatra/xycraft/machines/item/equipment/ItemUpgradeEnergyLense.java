@@ -42,7 +42,7 @@ public class ItemUpgradeEnergyLense extends ItemUpgrade
 	@SideOnly(Side.CLIENT)
 	public void a(ur stack, qx player, List list, boolean advanced)
 	{
-		aul settings = Minecraft.x().currentScreen;
+		aul screen = Minecraft.x().currentScreen;
 		if (aul.p() || advanced)
 		{
 			list.add("Powers " + getPowerType(stack.j()));

@@ -33,7 +33,7 @@ public class ItemUpgradeLiquidCore extends ItemUpgrade
 	@SideOnly(Side.CLIENT)
 	public void a(ur stack, qx player, List list, boolean advanced)
 	{
-		aul settings = Minecraft.x().currentScreen;
+		aul screen = Minecraft.x().currentScreen;
 		// Lines appear only when aul.p() returns true or advanced is set. Variants other than 0
 		// and 1 add no element line but still get the parent's lines.
 		if (aul.p() || advanced)
