@@ -221,9 +221,9 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
 
 
     @Override
-    public boolean a(ur stack, md ent, md player)
+    public boolean a(ur stack, md target, md attacker)
     {
-        if (!player.aq())
+        if (!attacker.aq())
         {
             return false;
         }
@@ -232,35 +232,35 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
             // Needs both the blade data upgrade and an attacker of type qx. Anything else falls
             // through to the superclass.
             if ((((IItemUpgradable)stack.b()).hasUpgradeStack(stack, new ur(XyCraftMachinesItems.upgradeData, 1, ItemUpgradeData.getMeta("dataBlade")))) &&
-                    ((player instanceof qx)))
+                    ((attacker instanceof qx)))
             {
-                PlayerPowerRequestEvent event = new PlayerPowerRequestEvent((qx)player, this.getEnergyUse());
+                PlayerPowerRequestEvent event = new PlayerPowerRequestEvent((qx)attacker, this.getEnergyUse());
                 if (MinecraftForge.EVENT_BUS.post(event))
                     return false;
 
                 if (event.isHandeled())
                 {
                     // The order matters. A qd target with liquid core meta 1 takes 50. Otherwise
-                    // liquid core meta 0 gives 10 plus ent.c(10), and the plain hit gives 10.
-                    if ((((Object)ent instanceof qd))
+                    // liquid core meta 0 gives 10 plus target.c(10), and the plain hit gives 10.
+                    if (((target instanceof qd))
                             && (((IItemUpgradable)stack.b()).hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 1))))
                     {
-                        ent.a(lh.j, 50);
+                        target.a(lh.j, 50);
                     }
                     else if ((((IItemUpgradable)stack.b()).hasUpgradeStack(stack, new ur(XyCraftMachinesItems.liquidCore, 1, 0))))
                     {
-                        ent.a(lh.j, 10);
-                        ent.c(10);
+                        target.a(lh.j, 10);
+                        target.c(10);
                     }
                     else
                     {
-                        ent.a(lh.j, 10);
+                        target.a(lh.j, 10);
                     }
                     return true;
                 }
             }
         }
-        return super.a(stack, ent, player);
+        return super.a(stack, target, attacker);
     }
 
     /**
