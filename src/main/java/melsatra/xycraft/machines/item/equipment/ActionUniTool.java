@@ -75,28 +75,28 @@ public class ActionUniTool implements IActionEquipment
     @Override
     public boolean onActionUseFirst(ur stack, qx player, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
-        int block = world.a(x, y, z);
+        int blockId = world.a(x, y, z);
         int meta = world.h(x, y, z);
 
-        if (UtilUniTool.canRotate(block))
+        if (UtilUniTool.canRotate(blockId))
         {
             // When player.ah() is true, the alternate rotation is used and the sound plays at
             // pitch 0.6 instead of 0.8.
             if (player.ah())
             {
-                world.c(x, y, z, UtilUniTool.rotateVanillaBlockAlt(world, block, meta, x, y, z));
+                world.c(x, y, z, UtilUniTool.rotateVanillaBlockAlt(world, blockId, meta, x, y, z));
                 if (world.I)
                 {
-                    String soundName = amq.p[block].cz.b();
+                    String soundName = amq.p[blockId].cz.b();
                     FMLClientHandler.instance().getClient().A.a(soundName, 1.0F, 0.6F);
                 }
             }
             else
             {
-                world.c(x, y, z, UtilUniTool.rotateVanillaBlock(world, block, meta, x, y, z));
+                world.c(x, y, z, UtilUniTool.rotateVanillaBlock(world, blockId, meta, x, y, z));
                 if (world.I)
                 {
-                    String soundName = amq.p[block].cz.b();
+                    String soundName = amq.p[blockId].cz.b();
                     FMLClientHandler.instance().getClient().A.a(soundName, 1.0F, 0.8F);
                 }
             }
