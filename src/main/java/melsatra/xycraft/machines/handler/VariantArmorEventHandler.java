@@ -167,8 +167,8 @@ public class VariantArmorEventHandler {
 					if (player.cd.b && isMoving(player) && ((ItemVariantArmor) upgradable).hasUpgradeStack(stack, new ur(XyCraftMachinesItems.speedCore))) {
 						// Scales with the stack's speed. For example, a speed of 4 gives 0.2 times
 						// Z().c and Z().e, with no vertical part.
-						float in = 0.05f * ((ItemVariantArmor) upgradable).getSpeed(stack);
-						player.g((in * player.Z().c), 0, (in * player.Z().e));
+						float multiplier = 0.05f * ((ItemVariantArmor) upgradable).getSpeed(stack);
+						player.g((multiplier * player.Z().c), 0, (multiplier * player.Z().e));
 					}
 
 					// player.o() is only called when the proxy reports no player.
