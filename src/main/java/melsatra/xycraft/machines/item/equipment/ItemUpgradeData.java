@@ -146,14 +146,14 @@ public class ItemUpgradeData extends ItemUpgrade
     public void getSubItems(int id, CreativeTabs creative, List list)
     {
         // Gives one creative stack per registered damage value, in the map's iteration order.
-        for (Map.Entry set : (Set<Map.Entry>) upgrades.entrySet())
-            list.add(new ItemStack(id, 1, ((Integer) set.getKey()).intValue()));
+        for (Map.Entry entry : (Set<Map.Entry>) upgrades.entrySet())
+            list.add(new ItemStack(id, 1, ((Integer) entry.getKey()).intValue()));
     }
 
     public void registerNames()
     {
-        for (Map.Entry set : (Set<Map.Entry>) upgrades.entrySet())
-            LanguageRegistry.addName(new ItemStack(this.cj, 1, ((Integer) set.getKey()).intValue()), ((UpgradeData) set.getValue()).displayName);
+        for (Map.Entry entry : (Set<Map.Entry>) upgrades.entrySet())
+            LanguageRegistry.addName(new ItemStack(this.cj, 1, ((Integer) entry.getKey()).intValue()), ((UpgradeData) entry.getValue()).displayName);
     }
 
     public static int getMeta(String nameId)
