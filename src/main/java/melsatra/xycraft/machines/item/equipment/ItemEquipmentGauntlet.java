@@ -199,10 +199,10 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
                     float f = 0.7F;
                     // Offsets of 0.7 * rand + 0.15 keep each drop between 0.15 and 0.85 inside the
                     // block.
-                    double d = rand.nextFloat() * f + (1.0F - f) * 0.5D;
-                    double d1 = rand.nextFloat() * f + (1.0F - f) * 0.5D;
-                    double d2 = rand.nextFloat() * f + (1.0F - f) * 0.5D;
-                    px entityitem = new px(player.p, x + d, y + d1, z + d2, stack);
+                    double offsetX = rand.nextFloat() * f + (1.0F - f) * 0.5D;
+                    double offsetY = rand.nextFloat() * f + (1.0F - f) * 0.5D;
+                    double offsetZ = rand.nextFloat() * f + (1.0F - f) * 0.5D;
+                    px entityitem = new px(player.p, x + offsetX, y + offsetY, z + offsetZ, stack);
                     entityitem.b = 10;
                     player.p.d(entityitem);
                 }
