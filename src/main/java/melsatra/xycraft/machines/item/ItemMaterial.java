@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import net.minecraft.client.Minecraft;
 
 import unnamed.aul;
 import unnamed.qx;
@@ -32,7 +31,6 @@ public class ItemMaterial extends ItemMachines {
 	public void a(ur stack, qx player, List list, boolean advanced) {
 		super.a(stack, player, list, advanced);
 
-		aul screen = Minecraft.x().currentScreen;
 		// Info lines show when aul.p() or advanced is true. Null and empty lines are skipped.
 		if (aul.p() || advanced) {
 			if (getInfo(stack.j()) == null) {

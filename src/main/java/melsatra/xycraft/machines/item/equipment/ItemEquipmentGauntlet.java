@@ -292,8 +292,6 @@ public class ItemEquipmentGauntlet extends ItemEquipment implements IEquipment, 
      */
     public int getSpeed(ur stack)
     {
-        int speedMultiplier = 1;
-
         if (hasUpgradeStack(stack, new ur(XyCraftMachinesItems.speedCore, 1, 0)))
         {
             return 2;

@@ -5,7 +5,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -38,7 +37,6 @@ public abstract class ItemUpgrade extends ItemMachines implements IItemUpgrade
     @SideOnly(Side.CLIENT)
     public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-        GuiScreen currentScreen = Minecraft.getMinecraft().currentScreen;
         // Details appear only while shift is held or advanced tooltips are on.
         if (GuiScreen.isShiftKeyDown() || advanced)
         {

@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
@@ -35,7 +34,6 @@ public class ItemUpgradeAlignmentCore extends ItemUpgrade
     @SideOnly(Side.CLIENT)
     public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-        GuiScreen currentScreen = Minecraft.getMinecraft().currentScreen;
         if (GuiScreen.isShiftKeyDown() || advanced)
         {
             switch (stack.getItemDamage())

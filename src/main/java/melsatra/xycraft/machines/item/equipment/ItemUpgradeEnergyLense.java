@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 
 import melsatra.xycraft.api.energy.XynergyPowerFinder;
 import melsatra.xycraft.api.equipment.EnumUpgradeType;
@@ -42,7 +41,6 @@ public class ItemUpgradeEnergyLense extends ItemUpgrade
 	@SideOnly(Side.CLIENT)
 	public void a(ur stack, qx player, List list, boolean advanced)
 	{
-		aul screen = Minecraft.x().currentScreen;
 		if (aul.p() || advanced)
 		{
 			list.add("Powers " + getPowerType(stack.j()));
@@ -83,7 +81,6 @@ public class ItemUpgradeEnergyLense extends ItemUpgrade
 
 		Color[] colors = new Color[]
 		{ Color.GREEN, Color.RED, Color.MAGENTA };
-		Color color = Color.GREEN;
 		// Tints cycle by stack.j() modulo 3, so 4 gives red. Pass 1 keeps the parent's colour.
 		return colors[stack.j() % 3].getRGB();
 	}

@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 
 import melsatra.xycraft.api.equipment.EnumUpgradeType;
 import melsatra.xycraft.api.equipment.IActionEquipment;
@@ -33,7 +32,6 @@ public class ItemUpgradeLiquidCore extends ItemUpgrade
 	@SideOnly(Side.CLIENT)
 	public void a(ur stack, qx player, List list, boolean advanced)
 	{
-		aul screen = Minecraft.x().currentScreen;
 		// Lines appear only when aul.p() returns true or advanced is set. Variants other than 0
 		// and 1 add no element line but still get the parent's lines.
 		if (aul.p() || advanced)

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
@@ -37,7 +36,6 @@ public class ItemUpgradeModule extends ItemUpgrade {
     @SideOnly(Side.CLIENT)
     public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
         super.addInformation(stack, player, list, advanced);
-        GuiScreen screen = Minecraft.getMinecraft().currentScreen;
         // Info lines appear only with shift held or advanced tooltips, and null or empty lines are
         // dropped.
         if (GuiScreen.isShiftKeyDown() || advanced)

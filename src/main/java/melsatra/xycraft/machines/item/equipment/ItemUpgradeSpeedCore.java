@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
@@ -30,7 +29,6 @@ public class ItemUpgradeSpeedCore extends ItemUpgrade {
     @Override
     @SideOnly(Side.CLIENT)
     public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-        GuiScreen screen = Minecraft.getMinecraft().currentScreen;
         if (GuiScreen.isShiftKeyDown() || advanced) {
             // Damage d shows (d*2+2)*100 percent, so damage 0, 1 and 2 show 200, 400 and 600
             // percent.

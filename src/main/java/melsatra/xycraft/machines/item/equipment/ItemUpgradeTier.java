@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
@@ -36,7 +35,6 @@ public class ItemUpgradeTier extends ItemUpgrade {
     @Override
     @SideOnly(Side.CLIENT)
     public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-        GuiScreen screen = Minecraft.getMinecraft().currentScreen;
         if (GuiScreen.isShiftKeyDown() || advanced) {
             // The displayed tier is one-based, so damage 0 shows tier 1.
             list.add("Allows access to tier: " + (stack.getItemDamage() + 1));
@@ -73,7 +71,6 @@ public class ItemUpgradeTier extends ItemUpgrade {
         if (pass == 1)
             return super.getColorFromItemStack(stack, pass);
         Color[] colors = {Color.CYAN, Color.MAGENTA, Color.RED};
-        Color color = Color.GREEN;
         return colors[stack.getItemDamage() % 3].getRGB();
     }
 

@@ -5,7 +5,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -35,7 +34,6 @@ public abstract class ItemUpgradeWrench extends ItemMachines implements IItemUpg
     @Override
     @SideOnly(Side.CLIENT)
     public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
-        GuiScreen screen = Minecraft.getMinecraft().currentScreen;
         if (GuiScreen.isShiftKeyDown() || advanced) {
             // The inherited lines come before the type line, and both appear only with shift held
             // or advanced tooltips.
