@@ -40,8 +40,6 @@ public class GuiEngineeringTable extends avf {
         // Lighting stays off while the boxes are drawn and is restored before the title.
         GL11.glDisable(GL11.GL_LIGHTING);
         f.o.b(texture);
-        int x = (this.g - this.b) / 2;
-        int y = (this.h - this.c) / 2;
 
         // The 28-pixel box at 8, 52 covers index 0 at 14, 58, the state in which the container
         // refuses clicks there. Otherwise the box at 142, 52 covers the result at 148, 58.
