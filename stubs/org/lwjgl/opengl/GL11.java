@@ -12,6 +12,7 @@ public class GL11
     public static final int GL_LIGHTING = 2896;
     public static final int GL_DEPTH_TEST = 2929;
     public static final int GL_BLEND = 3042;
+    public static final int GL_TEXTURE_2D = 3553;
     public static final int GL_SMOOTH = 7425;
 
     /** Number of GL calls made; nothing is drawn. */

@@ -159,7 +159,7 @@ public class FXFlame extends EntityFX
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
         // Rebinds the vanilla particle sheet that the restarted batch expects.
-        GL11.glBindTexture(3553, Minecraft.x().o.b("/particles.png"));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, Minecraft.x().o.b("/particles.png"));
         tessellator.startDrawingQuads();
     }
 

@@ -108,7 +108,7 @@ public class FXSparkle extends EntityFX
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDepthMask(true);
         GL11.glPopMatrix();
-        GL11.glBindTexture(3553, Minecraft.x().o.b("/particles.png"));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, Minecraft.x().o.b("/particles.png"));
         tessellator.startDrawingQuads();
     }
 
