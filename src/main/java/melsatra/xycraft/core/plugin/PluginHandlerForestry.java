@@ -16,11 +16,11 @@ public class PluginHandlerForestry extends PluginHandler
         return "Forestry";
     }
 
-    public melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor getAccessor()
+    public IStackAccessor getAccessor()
     {
         // Only String identifiers are looked up, through ItemInterface. Any other type yields null
         // rather than an exception.
-        return new melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor() {
+        return new IStackAccessor() {
 
             public ItemStack getItemStack(Object itemIdentifier)
             {

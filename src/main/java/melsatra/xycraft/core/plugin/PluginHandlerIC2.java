@@ -16,9 +16,9 @@ public class PluginHandlerIC2 extends PluginHandler
         return "IC2";
     }
 
-    public melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor getAccessor()
+    public IStackAccessor getAccessor()
     {
-        return new melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor() {
+        return new IStackAccessor() {
 
             public ItemStack getItemStack(Object itemIdentifier)
             {

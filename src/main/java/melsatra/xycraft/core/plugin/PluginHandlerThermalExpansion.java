@@ -17,10 +17,10 @@ public class PluginHandlerThermalExpansion extends PluginHandler
         return "ThermalExpansion";
     }
 
-    public melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor getAccessor()
+    public IStackAccessor getAccessor()
         throws Exception
     {
-        return new melsatra.xycraft.core.plugin.PluginHandler.IStackAccessor() {
+        return new IStackAccessor() {
 
             public ItemStack getItemStack(Object itemIdentifier)
                 throws Exception

@@ -104,7 +104,7 @@ public abstract class EngineeringTableRecipeHandler extends TemplateRecipeHandle
     {
         // The upgrade handler also extends this class but lists its own pairs, so it is kept out
         // of this branch.
-        if (outputId.equals("engineeringTable") && getClass() != melsatra.xycraft.machines.nei.UpgradeEngineeringRecipeHandler.class)
+        if (outputId.equals("engineeringTable") && getClass() != UpgradeEngineeringRecipeHandler.class)
         {
             for(EngineeringRecipe erecipe : (ArrayList<EngineeringRecipe>)EngineeringCraftingManager.recipeList)
                 if (erecipe.isShaped == (type == 0))
